@@ -38,7 +38,7 @@ public final class AdRequestProcessor implements AdRequestHandler {
     this.versionInfo = versionInfo;
     this.settings = settings;
     FeatureFlag flag = FeatureFlags.requestProcessorEnabled;
-    this.flagEnabled = (Boolean) zzbd.zzc().getValue(flag);
+    this.flagEnabled = (Boolean) zzbd.zzc().get(flag);
     this.signalCollector = signalCollector;
     this.eventReporter = eventReporter;
     this.adMetrics = adMetrics;

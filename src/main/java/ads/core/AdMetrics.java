@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Metrics of an ad load. */
+public class AdMetrics {}

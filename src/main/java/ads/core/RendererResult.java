@@ -1,0 +1,4 @@
+package ads.core;
+
+/** What a renderer gives. */
+public class RendererResult {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Where a renderer's ad goes. */
+public class RendererTarget {}

@@ -1,0 +1,3 @@
+package ads.core;
+
+public interface ValueSource<T> extends Provider<T> {}
