@@ -64,8 +64,8 @@ public final class AdRenderTask implements Callable {
 
         // Build the per-ad component graph on top of the app-wide and outer graphs
         ComponentGraph graph = (ComponentGraph) component;
-        AppGraph app = graph.appGraph;
-        ComponentGraph outer = graph.outerGraph;
+        ParentComponent app = graph.parent;
+        ComponentGraph outer = graph.self;
 
         // ProviderSource.cached wraps a factory so the graph reuses one instance per source within
         // this render, instead of building a new object on every request. Sources not wrapped are
@@ -354,7 +354,7 @@ public final class AdRenderTask implements Callable {
             metrics.timings.putLong("rendering-ad-component-creation-end", startTime);
             metrics.timings.putLong("rendering-configure-webview-start", startTime);
         }
-        RendererTarget target = (RendererTarget) outer.parentComponent.rendererTarget;
+        RendererTarget target = (RendererTarget) outer.parent.rendererTarget;
         // The target, renderer and web view are checked for null before use. Only the renderer and
         // web view come from the futures above.
         DeviceModeType.checkNotNull(target);

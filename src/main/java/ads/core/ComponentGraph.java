@@ -60,6 +60,18 @@ public final class ComponentGraph extends BaseComponent {
   public final TimeoutPolicy batchSize;
   public final ProviderSource inspectorHook;
   public final TimeoutPolicy gestureDetector;
+  // Read by the per-ad render graph.
+  public final ProviderSource activityProvider, adConfigProvider, adEventListener, adEventListenerSet,
+      adLoadListener, adLoadListenerSet, adMetadataListenerSet, adResponseProvider, adSizeProvider,
+      adUnitIdProvider, adUnitProvider, adapterOverlayListener, adapterOverlayListenerSet,
+      appEventListenerSet, clickListenerSet, closeListenerSet, customListeners, customOverlayListener,
+      customOverlayListenerSet, extraOverlayListener, failureListenerSet, formatProvider, impressionListener,
+      impressionListenerSet, impressionProvider, initListenerSet, mediationAdEventListener,
+      mediationAdEventListenerSet, mediationAdLoadListener, mediationAdLoadListenerSet,
+      mediationClickListenerSet, mediationImpressionListenerSet, mediationOverlayListener,
+      mediationOverlayListenerSet, mediationProvider, nativeTemplateProvider, overlayListener,
+      overlayListenerSet, requestTimeProvider, responseInfoProvider, rewardListenerSet, rtbSignalProvider,
+      settingsListenerSet, shownListener, shownListenerSet, videoEventListenerSet;
 
   /**
    * Every field is final and set exactly once here. Many later nodes read fields set earlier, so
@@ -229,7 +241,7 @@ public final class ComponentGraph extends BaseComponent {
     FieldProvider measurementConfigEntry = new FieldProvider(measurementPair, 22);
     ProviderHolder factoryConfigEntry = new ProviderHolder(factories, 2);
     CompressorHolder gatewayConfigEntry = new CompressorHolder(gateway, 2);
-    ProviderSource eventHandler = ProviderSource.cached(new HandlerFactory(eventMapper, cookieSource, 11));
+    ProviderSource eventHandler = ProviderSource.cached(new JoinFactory(eventMapper, cookieSource, 11));
     ProviderSource banner = parent.bannerSource;
     ProviderSource client = parent.clientSource;
     QueryFactory query = new QueryFactory(banner, data, application, client);
@@ -311,7 +323,7 @@ public final class ComponentGraph extends BaseComponent {
     WrapperFactory handlerEvents = new WrapperFactory(handlerQuery, (ValueProvider) events, 12);
     ProviderSource packageTimeout = ProviderSource.cached(new TimeoutHolder(packages, 22));
     RequestFactory trackingRequest = new RequestFactory(events, mainProvider, parent.requestSource, cookieSource, data, packageTimeout, packages, parent.trackingSource, module);
-    HandlerFactory clockModule = new HandlerFactory(clockProvider, module, 14);
+    JoinFactory clockModule = new JoinFactory(clockProvider, module, 14);
     ChainFactory clientChain = new ChainFactory(application, client, events, 2);
     OutputFactory deviceOutput = new OutputFactory(device, application, events, topicsTimeout, data, worker, 6);
     // Sized for 41 add calls and 2 addAll calls (the addAll calls take eventsCollection and
@@ -536,6 +548,53 @@ public final class ComponentGraph extends BaseComponent {
     ProviderList inspectorList = inspectorBuilder.build();
     this.inspectorHook = ProviderSource.cached(new ProviderMapper(inspectorList, 7));
     this.gestureDetector = new TimeoutPolicy(22);
+    // The caller's context and config source, and views of the factories module from index 15 on.
+    this.activityProvider = ProviderSource.of(context);
+    this.adConfigProvider = ProviderSource.of(configSource);
+    this.adEventListener = new ProviderHolder(factories, 15);
+    this.adEventListenerSet = new ProviderHolder(factories, 16);
+    this.adLoadListener = new ProviderHolder(factories, 17);
+    this.adLoadListenerSet = new ProviderHolder(factories, 18);
+    this.adMetadataListenerSet = new ProviderHolder(factories, 19);
+    this.adResponseProvider = new ProviderHolder(factories, 20);
+    this.adSizeProvider = new ProviderHolder(factories, 21);
+    this.adUnitIdProvider = new ProviderHolder(factories, 22);
+    this.adUnitProvider = new ProviderHolder(factories, 23);
+    this.adapterOverlayListener = new ProviderHolder(factories, 24);
+    this.adapterOverlayListenerSet = new ProviderHolder(factories, 25);
+    this.appEventListenerSet = new ProviderHolder(factories, 26);
+    this.clickListenerSet = new ProviderHolder(factories, 27);
+    this.closeListenerSet = new ProviderHolder(factories, 28);
+    this.customListeners = new ProviderHolder(factories, 29);
+    this.customOverlayListener = new ProviderHolder(factories, 30);
+    this.customOverlayListenerSet = new ProviderHolder(factories, 31);
+    this.extraOverlayListener = new ProviderHolder(factories, 32);
+    this.failureListenerSet = new ProviderHolder(factories, 33);
+    this.formatProvider = new ProviderHolder(factories, 34);
+    this.impressionListener = new ProviderHolder(factories, 35);
+    this.impressionListenerSet = new ProviderHolder(factories, 36);
+    this.impressionProvider = new ProviderHolder(factories, 37);
+    this.initListenerSet = new ProviderHolder(factories, 38);
+    this.mediationAdEventListener = new ProviderHolder(factories, 39);
+    this.mediationAdEventListenerSet = new ProviderHolder(factories, 40);
+    this.mediationAdLoadListener = new ProviderHolder(factories, 41);
+    this.mediationAdLoadListenerSet = new ProviderHolder(factories, 42);
+    this.mediationClickListenerSet = new ProviderHolder(factories, 43);
+    this.mediationImpressionListenerSet = new ProviderHolder(factories, 44);
+    this.mediationOverlayListener = new ProviderHolder(factories, 45);
+    this.mediationOverlayListenerSet = new ProviderHolder(factories, 46);
+    this.mediationProvider = new ProviderHolder(factories, 47);
+    this.nativeTemplateProvider = new ProviderHolder(factories, 48);
+    this.overlayListener = new ProviderHolder(factories, 49);
+    this.overlayListenerSet = new ProviderHolder(factories, 50);
+    this.requestTimeProvider = new ProviderHolder(factories, 51);
+    this.responseInfoProvider = new ProviderHolder(factories, 52);
+    this.rewardListenerSet = new ProviderHolder(factories, 53);
+    this.rtbSignalProvider = new ProviderHolder(factories, 54);
+    this.settingsListenerSet = new ProviderHolder(factories, 55);
+    this.shownListener = new ProviderHolder(factories, 56);
+    this.shownListenerSet = new ProviderHolder(factories, 57);
+    this.videoEventListenerSet = new ProviderHolder(factories, 58);
   }
 
 }

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** The graph of one ad load. */
+public abstract class BaseComponent implements RenderComponent {}

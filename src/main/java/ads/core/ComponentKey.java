@@ -1,0 +1,6 @@
+package ads.core;
+
+public enum ComponentKey {
+  SIGNALS,
+  RENDERER
+}

@@ -1,0 +1,7 @@
+package ads.core;
+
+public final class DataSourceFactory extends ProviderSource {
+  public DataSourceFactory(Object source, int kind) {
+    super(kind, source);
+  }
+}

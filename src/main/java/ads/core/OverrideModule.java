@@ -1,0 +1,4 @@
+package ads.core;
+
+/** A module that the graph's caller hands in. */
+public class OverrideModule {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** The per-ad-load component that a render starts from. */
+public interface RenderComponent {}
