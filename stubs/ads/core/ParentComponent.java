@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzt;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
@@ -62,7 +63,7 @@ public final class ParentComponent {
     measurementSource = appMeasurementSource = clockProvider = v(zzt.zzk());
     threadSource = v(Looper.getMainLooper().getThread());
     handlerSource = eventSource = trackingSource = userEventSource = userEventProvider = javascriptSource = v(main);
-    dispatcherSource = uiExecutorProvider = v((java.util.concurrent.Executor) main::post);
+    dispatcherSource = uiExecutorProvider = v((Executor) main::post);
     executorProvider = threadPoolProvider = requestSource = executorSource = new ExecutorSource(pool);
     scheduleSource = schedulerSource = backgroundExecutorProvider = eventReporterProvider =
         workerSource = new WorkerSource(background);
