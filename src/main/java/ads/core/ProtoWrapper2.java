@@ -43,15 +43,15 @@ public final class ProtoWrapper2 implements StreamSerializer, ValueSupplier, Res
         try {
             // The wrapped message acts only as a prototype whose parser supplies the default
             // instance to parse into.
-            MessageParser parser = ((GeneratedMessage) (ProtoMessage) wrapped).getParserForType();
+            MessageParser parser = ((MessageBuilder) (ProtoMessage) wrapped).getParserForType();
             DefaultMessageParser defaultParser = (DefaultMessageParser) parser;
             CodedInput input = CodedInput.newInstance(stream);
-            GeneratedMessage message = GeneratedMessage.parsePartialFrom(defaultParser.defaultInstance, input, ExtensionLookup.EMPTY);
+            MessageBuilder message = MessageBuilder.parsePartialFrom(defaultParser.defaultInstance, input, ExtensionLookup.EMPTY);
             // Rejects input that did not end at a clean message boundary.
             input.checkLastTagWas(0);
             // Parsing is partial, so missing required fields are caught here and reported as a
             // parse failure.
-            if (!GeneratedMessage.isInitialized(message, true)) {
+            if (!MessageBuilder.isInitialized(message, true)) {
                 Throwable e = new MissingFieldsException();
                 throw new ProtoParseException(e.getMessage());
             }

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** What a completion comes from. */
+public interface CompletionSource {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Dispatches event payloads to handlers. */
+public interface EventDispatcher {}

@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface EventHandler {
+  void handle(EventPayload payload);
+}

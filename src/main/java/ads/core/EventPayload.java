@@ -1,0 +1,4 @@
+package ads.core;
+
+/** The payload of an event. */
+public interface EventPayload {}

@@ -1,0 +1,6 @@
+package ads.core;
+
+/** What a message type declares about its fields. */
+public interface MessageInfo {
+  MessageBuilder getDefaultInstance();
+}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** The parser of a message type. */
+public interface MessageParser {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** A value that a ValueSupplier gives. */
+public interface SuppliedValue {}

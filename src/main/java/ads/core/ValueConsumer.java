@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface ValueConsumer {
+  void accept(Object value);
+}
