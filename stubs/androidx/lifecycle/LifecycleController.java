@@ -1,0 +1,27 @@
+/*
+ * Small replacement for androidx.lifecycle.LifecycleController, whose artifact lacks the static
+ * observer body `a`: once the owner is destroyed it cancels the job and stops observing.
+ */
+package androidx.lifecycle;
+
+import ads.core.LifecycleJob;
+import ads.core.LifecycleObserverAdapter;
+
+public final class LifecycleController {
+  private final Lifecycle lifecycle;
+  private final LifecycleObserverAdapter observer;
+
+  public LifecycleController(Lifecycle lifecycle, LifecycleJob job) {
+    this.lifecycle = lifecycle;
+    observer = new LifecycleObserverAdapter(0, this, job);
+    lifecycle.addObserver(observer);
+  }
+
+  public static void a(LifecycleController controller, LifecycleJob job, LifecycleOwner owner,
+      Lifecycle.Event event) {
+    if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+      job.getJob().cancel(null);
+      controller.lifecycle.removeObserver(controller.observer);
+    }
+  }
+}
