@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface ClientFactories {
+  ConstantFactory IDENTIFIER = new ConstantFactory(2);
+}

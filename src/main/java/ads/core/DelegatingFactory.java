@@ -1,0 +1,12 @@
+package ads.core;
+
+public final class DelegatingFactory extends ProviderSource {
+  public DelegatingFactory(Object params, Object delegate, Object module, int kind) {
+    super(kind, params, delegate, module);
+  }
+
+  @Override
+  public Object get() {
+    return ForwardingProvider.resolveInputsOf(this);
+  }
+}

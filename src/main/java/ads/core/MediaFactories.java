@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface MediaFactories {
+  ConstantFactory MEDIA_CONTENT = new ConstantFactory(3);
+}

@@ -1,0 +1,7 @@
+package ads.core;
+
+public final class NativeAdComponentsFactory extends ProviderSource {
+  public NativeAdComponentsFactory(Object in0, Object in1, Object in2, Object in3, Object in4, Object in5, Object in6, Object in7, Object in8, Object in9, Object in10) {
+    super(0, in0, in1, in2, in3, in4, in5, in6, in7, in8, in9, in10);
+  }
+}

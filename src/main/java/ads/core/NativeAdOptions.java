@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Options of a native ad request. */
+public interface NativeAdOptions {}

@@ -1,0 +1,12 @@
+package ads.core;
+
+public final class PairMappingFactory extends ProviderSource {
+  public PairMappingFactory(Object first, Object second, int kind) {
+    super(kind, first, second);
+  }
+
+  @Override
+  public Object get() {
+    return ForwardingProvider.resolveInputsOf(this);
+  }
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface SharedFactories {
+  ConstantFactory DEFAULT = new ConstantFactory(0);
+}

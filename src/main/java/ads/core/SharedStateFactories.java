@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface SharedStateFactories {
+  ConstantFactory SHARED_STATE = new ConstantFactory(1);
+}
