@@ -1,4 +1,24 @@
 package ads.core;
 
 /** What a renderer gives. */
-public class RendererResult {}
+public class RendererResult {
+  private final AdWebView adWebView;
+  private final Object responseInfo;
+
+  public RendererResult() {
+    this(null, null);
+  }
+
+  public RendererResult(AdWebView adWebView, Object responseInfo) {
+    this.adWebView = adWebView;
+    this.responseInfo = responseInfo;
+  }
+
+  public AdWebView getAdWebView() {
+    return adWebView;
+  }
+
+  public Object getResponseInfo() {
+    return responseInfo;
+  }
+}
