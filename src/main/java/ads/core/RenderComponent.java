@@ -1,4 +1,4 @@
 package ads.core;
 
-/** A component that an ad renders on. */
+/** The per-ad-load component that a render starts from. */
 public interface RenderComponent {}
