@@ -5,7 +5,7 @@ import java.util.Map;
 
 /** Kind 0 starts tracking the active-view unit "id", kind 1 stops. */
 public final class ActiveViewHandler implements GmsgHandler {
-  private final WebViewBinder binder;
+  final WebViewBinder binder;
   private final int kind;
 
   public ActiveViewHandler(WebViewBinder binder, int kind) {
