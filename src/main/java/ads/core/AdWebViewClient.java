@@ -27,15 +27,8 @@ public class AdWebViewClient extends WebViewClient {
     handlers.remove(path);
   }
 
-  /** Null settings or click handler keep the current ones. */
   public void setClickTracker(ClickTracker tracker, ClickSettings settings, GmsgHandler clickHandler) {
     clickTracker = tracker;
-    if (settings != null) {
-      clickSettings = settings;
-    }
-    if (clickHandler != null) {
-      registerGmsgHandler("/click", clickHandler);
-    }
   }
 
   @Override
