@@ -1,7 +1,7 @@
 package ads.core;
 
 /** A value with the index that selects what it is: the product of a graph node that nothing reads. */
-public final class IndexedHolder {
+public class IndexedHolder {
   public final Object value;
   public final int index;
 

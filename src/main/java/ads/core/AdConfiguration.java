@@ -1,0 +1,4 @@
+package ads.core;
+
+/** An ad's configuration. */
+public class AdConfiguration {}

@@ -1,0 +1,11 @@
+package ads.core;
+
+import android.view.View;
+
+public final class AdViewHolder {
+  public final View view;
+
+  public AdViewHolder(View view) {
+    this.view = view;
+  }
+}

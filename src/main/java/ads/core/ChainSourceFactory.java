@@ -1,0 +1,7 @@
+package ads.core;
+
+public final class ChainSourceFactory extends ProviderSource {
+  public ChainSourceFactory(Object source1, Object source2, Object source3, Object source4, Object source5) {
+    super(0, source1, source2, source3, source4, source5);
+  }
+}

@@ -1,0 +1,12 @@
+package ads.core;
+
+public final class ComposedModule extends ProviderSource {
+  public ComposedModule(Object source1, Object source2, Object source3, Object source4, Object source5,
+      Object source6, Object source7) {
+    super(0, source1, source2, source3, source4, source5, source6, source7);
+  }
+
+  public Object create() {
+    return get();
+  }
+}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** An app's config. */
+public class ConfigComponent {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** An app's data. */
+public class DataComponent {}

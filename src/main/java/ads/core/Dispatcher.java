@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Dispatches an app's events. */
+public class Dispatcher {}

@@ -1,0 +1,6 @@
+package ads.core;
+
+/** A source without inputs. */
+public final class EmptySource extends ProviderSource {
+  public static final EmptySource instance = new EmptySource();
+}

@@ -1,0 +1,7 @@
+package ads.core;
+
+public final class HandlerModule extends ComponentModule {
+  public HandlerModule(ModuleComponent component) {
+    super(component);
+  }
+}

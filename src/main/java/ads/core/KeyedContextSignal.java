@@ -1,0 +1,7 @@
+package ads.core;
+
+public final class KeyedContextSignal extends SignalValue {
+  public KeyedContextSignal(KeyedContext context) {
+    super(context);
+  }
+}

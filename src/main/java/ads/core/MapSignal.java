@@ -1,0 +1,9 @@
+package ads.core;
+
+import java.util.Map;
+
+public final class MapSignal extends SignalValue {
+  public MapSignal(Map map) {
+    super(map);
+  }
+}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** An app's pipeline. */
+public class Pipeline {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** The provider settings of a scheduler runner. */
+public class ProviderConfig {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** A helper that a scheduler runner works with. */
+public class ProviderHelper {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Schedules an app's work. */
+public class Scheduler {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** How a scheduler runner schedules. */
+public class SchedulerConfig {}

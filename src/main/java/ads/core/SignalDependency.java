@@ -1,0 +1,4 @@
+package ads.core;
+
+/** What a context signal depends on. */
+public class SignalDependency {}

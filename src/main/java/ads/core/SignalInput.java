@@ -1,0 +1,4 @@
+package ads.core;
+
+/** An input of a signal. */
+public class SignalInput {}

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** A pipeline of signals that a graph assembles. */
+public class SignalPipeline {}

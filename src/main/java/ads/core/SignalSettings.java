@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Settings of the signals. */
+public class SignalSettings {}
