@@ -13,7 +13,7 @@ class ProviderFactoryTest {
   }
 
   @Test
-  fun cachedBuildsOnceLazyWaitsForFirstUsePlainBuildsEachCall() {
+  fun cachedOnceLazyOnFirstUsePlainEachCall() {
     val counting = Counting()
     val cached = ProviderSource.cached(counting)
     val start = CountDownLatch(1)
@@ -31,10 +31,10 @@ class ProviderFactoryTest {
   }
 
   @Test
-  fun kindZeroBuildsSchedulerRunnerFromDefaultConfig() {
+  fun kindZeroBuildsSchedulerRunner() {
     val parts = listOf(Executors.newSingleThreadScheduledExecutor(), ProviderHelper(), ProviderHolder(1, 3), ProviderConfig())
-    val (executor, helper, holder, config) = parts.map { ComponentSource(it) }
-    val runner = ProviderFactory(executor, helper, holder, config).get() as SchedulerRunner
+    val s = parts.map { ComponentSource(it) }
+    val runner = ProviderFactory(s[0], s[1], s[2], s[3]).get() as SchedulerRunner
     assertSame(SchedulerConfigs.DEFAULT_CONFIG, runner.config)
     assertEquals(parts, listOf(runner.executor, runner.helper, runner.holder, runner.providerConfig))
   }

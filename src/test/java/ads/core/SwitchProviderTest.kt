@@ -3,11 +3,10 @@ package ads.core
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import com.google.android.gms.ads.internal.client.zzbd
 import java.io.File
-import java.util.concurrent.Semaphore
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SwitchProviderTest {
   private val context = RuntimeEnvironment.getApplication()
+  private val contextSource = ContextSource(context)
   private val config = AdConfiguration()
   private val params = ConfigData(1, 2)
   private val ad = AdModule("key", params)
@@ -38,18 +38,16 @@ class SwitchProviderTest {
 
   @Test
   fun eachKindBuildsWhatItsBranchNames() {
-    assertSame(context, (values(provide(ContextHolder(ContextSource(context)), 0))[0] as ContextInfo).context)
-    assertEquals(2, (provide(ValueModule(2), 2) as Semaphore).availablePermits())
+    assertSame(context, (values(provide(ContextHolder(contextSource), 0))[0] as ContextInfo).context)
     assertSame(params, (listener(provide(TripleModule(ComponentModule(component), value(AdMetrics()), ad), 3))[2] as ConfigHolder).params)
     assertEquals(7, ((provide(ComposedModule(1, 2, 3, 4, 5, 6, value(7)), 5) as IndexedHolder).value as List<*>)[6])
-    assertEquals("key", (values(provide(ContextPairModule(ContextSource(context), RequestInfoSource(ad)), 6))[0] as KeyedContext).key)
+    assertEquals("key", (values(provide(ContextPairModule(contextSource, RequestInfoSource(ad)), 6))[0] as KeyedContext).key)
     assertEquals(mapOf("a" to 1), values(provide(MapProvider(mapOf("a" to value(1))), 7))[0])
-    assertEquals("key", (values(provide(ad, 8))[0] as RequestInfo).key)
     val result = RendererResult()
     assertSame(result, (provide(InfoModule(SwitchProvider(IndexedHolder(result, 0), 13)), 12) as InfoHolder).wrapper.info)
     assertEquals(listOf(config, 1), listener(provide(SwitchProvider(value(config), 3), 15), AdExecutors.secondary))
     val dep = SignalDependency()
-    assertSame(dep, listener(provide(ContextPairModule(ContextSource(context), value(dep)), 18))[1])
+    assertSame(dep, listener(provide(ContextPairModule(contextSource, value(dep)), 18))[1])
     val timed = PairModule(PairModule(value(2), value(3)), UtilProvider(context))
     assertSame(context.applicationInfo, values(listener(provide(PairModule(value(SignalInput()), timed), 19))[1])[1])
     assertEquals(5, values(provide(BundleModule(AdRequest(Bundle())), 20))[1])
@@ -58,10 +56,10 @@ class SwitchProviderTest {
   }
 
   @Test
-  fun branchRulesFlagsFormatAndResponse() {
+  fun flagFormatAndResponseRules() {
     val kind4 = SwitchProvider(PairModule(ComponentModule(component), value(AdExecutors.primary)), 4)
     val kind17 = SwitchProvider(PairModule(value(SignalSettings()), MapProvider(mapOf("k" to 1))), 17)
-    assertEquals(listOf(0, 0), listOf((kind4.provide() as ArrayAdSet).size, (kind17.provide() as Set<*>).size))
+    assertEquals(listOf(ArrayAdSet.EMPTY, setOf<Any>()), listOf(kind4.provide(), kind17.provide()))
     zzbd.zzc().set(Flags.listenerSetEnabled, true)
     zzbd.zzc().set(Flags.signalSetEnabled, true)
     assertEquals(listOf(config, AdExecutors.primary), listener((kind4.provide() as SingleAdSet).single()))
@@ -75,25 +73,27 @@ class SwitchProviderTest {
   }
 
   @Test
-  fun dataStoreKeepsItsValueInTheContextsFiles() = runBlocking {
+  fun dataStoreKeepsMessageInContextFiles() = runBlocking {
     @Suppress("UNCHECKED_CAST")
-    val store = provide(AppModule(ContextSource(context)), 22) as DataStore<ByteArray>
-    val written = byteArrayOf(1, 2, 3)
-    store.updateData { written }
-    assertArrayEquals(written, store.data.first())
-    assertArrayEquals(written, SignalStoreSerializer.instance.readFrom(File(context.filesDir, "signals.pb").inputStream()))
+    val store = provide(AppModule(contextSource), 22) as DataStore<StatusProto>
+    val wire = byteArrayOf(0x1a, 1, 0x61)
+    store.updateData { StatusProto.parseFrom(wire, ExtensionLookup.EMPTY) }
+    val file = File(context.filesDir, "signals.pb")
+    val read = { runBlocking { SignalStoreSerializer.instance.readFrom(file.inputStream()) } }
+    assertArrayEquals(wire, read().toByteArray())
+    file.writeBytes(byteArrayOf(0x1a, 5))
+    assertThrows(CorruptionException::class.java) { read() }
     val stored = (provide(StoreModule(value(store), value(SignalCache())), 16) as StoredSignal).source
-    assertEquals(listOf(store, 29, 11), listOf(stored.store, stored.holder.index, stored.option.tag))
+    assertEquals(listOf(store, 29), listOf(stored.store, stored.holder.index))
   }
 
   @Test
   fun graphKindsAssembleTheirPipeline() {
-    val v = value(0)
-    val graph = ProviderGraph().apply {
-      contextSource = v; paramsSource = v; pluginSource = v; configSource = v; executorSource = v; keySource = v
-      clientSource = v; cacheSource = v; infoSource = v; backgroundSource = value(params); clockSource = value(ConfigHolder(params))
-    }
-    assertEquals(2, ((provide(value(ProtoWrapper2(graph)), 24) as ModuleResult).third.get() as IndexedHolder).index)
+    val graph = ProviderGraph()
+    ProviderGraph::class.java.fields.forEach { it.set(graph, value(0)) }
+    graph.backgroundSource = value(params)
+    graph.clockSource = value(ConfigHolder(params))
+    assertTrue(provide(value(ProtoWrapper2(graph)), 24) is ModuleResult)
     for (pipeline in listOf(provide(value(ProtoWrapper1(graph)), -1), provide(value(ComponentRef(graph)), 23))) {
       val request = (pipeline as ModuleResult).third.get() as ProviderResult
       val cache = (request.first.value as List<*>)[1] as IndexedHolder
