@@ -1,6 +1,6 @@
 package ads.core;
 
-/** The signal pipeline of a graph, built once. */
+/** The pipeline that SwitchProvider assembles from a graph (a kind past 24), built once. */
 public final class SignalComponent {
   public final ProviderSource pipelineSource;
 
