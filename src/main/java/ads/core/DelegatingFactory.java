@@ -4,9 +4,4 @@ public final class DelegatingFactory extends ProviderSource {
   public DelegatingFactory(Object params, Object delegate, Object module, int kind) {
     super(kind, params, delegate, module);
   }
-
-  @Override
-  public Object get() {
-    return ForwardingProvider.resolveInputsOf(this);
-  }
 }

@@ -8,9 +8,4 @@ public final class MultiDependencyFactory extends ProviderSource {
   public MultiDependencyFactory(Object in0, Object in1, Object in2, Object in3) {
     this(in0, in1, in2, in3, 0);
   }
-
-  @Override
-  public Object get() {
-    return ForwardingProvider.resolveInputsOf(this);
-  }
 }

@@ -4,9 +4,4 @@ public final class PairMappingFactory extends ProviderSource {
   public PairMappingFactory(Object first, Object second, int kind) {
     super(kind, first, second);
   }
-
-  @Override
-  public Object get() {
-    return ForwardingProvider.resolveInputsOf(this);
-  }
 }

@@ -28,10 +28,11 @@ public abstract class ProviderSource<T>
     return input instanceof Provider ? ((Provider) input).get() : input;
   }
 
+  /** A forwarding provider input stays unresolved: its delegate may lead back to this node. */
   public List<Object> resolveInputs() {
     List<Object> values = new ArrayList<>(inputs.length);
     for (Object input : inputs) {
-      values.add(resolve(input));
+      values.add(input instanceof ForwardingProvider ? input : resolve(input));
     }
     return values;
   }
