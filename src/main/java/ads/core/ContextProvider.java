@@ -2,7 +2,8 @@ package ads.core;
 
 import android.content.Context;
 
-public final class ContextProvider extends ContextSource implements ConfigSource<Context> {
+/** A ContextSource that AppComponentFactory takes as a config source. */
+public final class ContextProvider extends ContextSource {
   public ContextProvider(Context context) {
     super(context);
   }

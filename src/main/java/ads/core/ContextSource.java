@@ -3,19 +3,12 @@ package ads.core;
 import android.content.Context;
 
 /** Hands the graph its Context. */
-public class ContextSource implements Provider<Context> {
-  private final Context context;
-
+public class ContextSource extends StaticProvider {
   public ContextSource(Context context) {
-    this.context = context;
+    super(context);
   }
 
   public Context getContext() {
-    return context;
-  }
-
-  @Override
-  public Context get() {
-    return context;
+    return (Context) get();
   }
 }
