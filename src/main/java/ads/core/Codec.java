@@ -2,14 +2,5 @@ package ads.core;
 
 /** A message's info; its field string and objects are hidden here, so it declares no field. */
 public final class Codec implements MessageInfo {
-  private final MessageBuilder defaultInstance;
-
-  public Codec(MessageBuilder defaultInstance, String info, Object[] objects) {
-    this.defaultInstance = defaultInstance;
-  }
-
-  @Override
-  public MessageBuilder getDefaultInstance() {
-    return defaultInstance;
-  }
+  public Codec(MessageBuilder defaultInstance, String info, Object[] objects) {}
 }

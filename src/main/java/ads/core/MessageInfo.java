@@ -1,6 +1,4 @@
 package ads.core;
 
 /** What a message type declares about its fields. */
-public interface MessageInfo {
-  MessageBuilder getDefaultInstance();
-}
+public interface MessageInfo {}

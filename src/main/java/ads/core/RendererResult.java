@@ -5,10 +5,6 @@ public class RendererResult {
   private final AdWebView adWebView;
   private final Object responseInfo;
 
-  public RendererResult() {
-    this(null, null);
-  }
-
   public RendererResult(AdWebView adWebView, Object responseInfo) {
     this.adWebView = adWebView;
     this.responseInfo = responseInfo;

@@ -1,15 +1,13 @@
 package ads.core;
 
+import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-/** An ad's web view as its loader hands it over: gmsg handlers, event listeners, pending load. */
-public class WebViewHolder {
-  public final Map<String, GmsgHandler> handlers = new ConcurrentHashMap<>();
+/** An ad's web view as its loader hands it over: its gmsg routes, event listeners, pending load. */
+public class WebViewHolder extends AdWebView {
   public final EventRegistry eventRegistry = new EventRegistry();
   public final Executor executor;
   public ObservableFuture pendingLoad;
@@ -17,13 +15,14 @@ public class WebViewHolder {
   public volatile MediaSigner mediaSigner;
   public volatile ClickTracker clickTracker;
 
-  public WebViewHolder(Executor executor, ObservableFuture pendingLoad) {
+  public WebViewHolder(Context context, Executor executor, ObservableFuture pendingLoad) {
+    super(context);
     this.executor = executor;
     this.pendingLoad = pendingLoad;
   }
 
   public void registerHandler(String path, GmsgHandler handler) {
-    handlers.put(path, handler);
+    registerGmsgHandler(path, handler);
   }
 
   void onLoaded(AdConfigHolder adConfig, MediaSigner mediaSigner, ClickTracker clickTracker) {

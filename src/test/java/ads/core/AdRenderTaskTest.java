@@ -35,11 +35,13 @@ public class AdRenderTaskTest {
   private final RenderMetrics metrics = new RenderMetrics();
   private final Map<String, Object> adContext = new HashMap<>();
   private final List<Runnable> queued = new ArrayList<>();
-  private final WebViewHolder holder = new WebViewHolder(queued::add, new ObservableFuture());
+  private final WebViewHolder holder = new WebViewHolder(context, queued::add, new ObservableFuture());
 
   @After
   public void clearFlags() {
-    zzbd.zzc().clear();
+    for (ConfigFlag flag : Arrays.asList(ConfigFlags.RENDER_TIMING_ENABLED, ConfigFlags.CLICK_HANDLER_OVERRIDE)) {
+      zzbd.zzc().set(flag, flag.defaultValue);
+    }
   }
 
   private AdRenderTask task(RenderComponent component, RendererSource renderer, AdResponseFuture webView) {
@@ -59,7 +61,8 @@ public class AdRenderTaskTest {
 
   @Test
   public void returnsTheNativeAdOfThePerAdGraph() throws Exception {
-    NativeAd ad = call(new RendererResult());
+    NativeAd ad = call(new RendererResult(null, "response info"));
+    assertEquals("response info", adContext.get("response_info"));
     // Its activity source maps the pair of the ad config and the response JSON.
     assertEquals(Arrays.asList(adConfig, json), values(values(ad.parts.get(5)).get(0)));
     // Its module holds nativeAdProvider unresolved, which gives the same ad again.
@@ -73,14 +76,17 @@ public class AdRenderTaskTest {
     failed.completeExceptionally(new IllegalStateException("load failed"));
     ObservableFuture ok = ObservableFuture.immediate(holder);
     assertThrows(ExecutionException.class, () -> task(null, failed, ok).call());
-    assertThrows(ExecutionException.class, () -> task(null, ObservableFuture.immediate(new RendererResult()), failed).call());
+    assertThrows(ExecutionException.class, () -> task(null, ObservableFuture.immediate(new RendererResult(null, null)), failed).call());
     assertTrue(metrics.timings.isEmpty());
+    // A future that gives a null renderer fails the call.
+    assertThrows(NullPointerException.class, () -> call(null));
   }
 
   @Test
   public void wiresTheWebViewHolder() throws Exception {
-    call(new RendererResult());
-    assertFalse(holder.handlers.containsKey("/nativeAdCustomClick"));
+    String customClick = "gmsg://ad/nativeAdCustomClick?asset=headline";
+    call(new RendererResult(null, null));
+    assertFalse(holder.getWebViewClient().shouldOverrideUrlLoading(holder.getView(), customClick));
     assertEquals(5, holder.eventRegistry.listeners.size());
     assertTrue(holder.eventRegistry.listeners.get(4) instanceof ListenerAdapter);
     holder.pendingLoad.complete(null);
@@ -91,14 +97,15 @@ public class AdRenderTaskTest {
     // A failed load runs no completion task; a custom click reaches the listener with the ad manager.
     holder.pendingLoad = new ObservableFuture();
     List<Object> clicks = new ArrayList<>();
-    parent.rendererTarget.customClickListener = (manager, asset) -> clicks.add(values(manager).get(3));
-    NativeAd ad = call(new RendererResult());
+    parent.rendererTarget.customClickListener = (manager, asset) -> clicks.addAll(Arrays.asList(values(manager).get(3), asset));
+    NativeAd ad = call(new RendererResult(null, null));
     holder.pendingLoad.completeExceptionally(new IllegalStateException());
     holder.adConfig = null;
     queued.remove(0).run();
     assertNull(holder.adConfig);
-    holder.handlers.get("/nativeAdCustomClick").handle(null, Collections.singletonMap("asset", "headline"));
+    assertTrue(holder.getWebViewClient().shouldOverrideUrlLoading(holder.getView(), customClick));
     assertSame(ad, ((Provider<?>) clicks.get(0)).get());
+    assertEquals("headline", clicks.get(1));
   }
 
   @Test
@@ -130,17 +137,11 @@ public class AdRenderTaskTest {
   }
 
   @Test
-  public void configuresTheAdContextWithTheResponseInfo() throws Exception {
-    call(new RendererResult(null, "response info"));
-    assertEquals("response info", adContext.get("response_info"));
-  }
-
-  @Test
   public void recordsRenderTimingsOnlyWithTheFlag() throws Exception {
-    call(new RendererResult());
+    call(new RendererResult(null, null));
     assertTrue(metrics.timings.isEmpty());
     zzbd.zzc().set(ConfigFlags.RENDER_TIMING_ENABLED, true);
-    call(new RendererResult());
+    call(new RendererResult(null, null));
     assertEquals(new HashSet<>(Arrays.asList("rendering-webview-creation-end", "rendering-ad-component-creation-end",
         "rendering-configure-webview-start", "rendering-configure-webview-end")), metrics.timings.keySet());
     assertEquals(metrics.timings.getLong("rendering-ad-component-creation-end"),

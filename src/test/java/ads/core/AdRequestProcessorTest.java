@@ -29,7 +29,7 @@ public class AdRequestProcessorTest {
   @After
   public void tearDown() {
     executor.shutdown();
-    zzbd.zzc().clear();
+    zzbd.zzc().set(FeatureFlags.requestProcessorEnabled, FeatureFlags.requestProcessorEnabled.defaultValue);
   }
 
   private AdRequestProcessor processor(boolean enabled) {

@@ -13,7 +13,7 @@ class AppComponentFactoryTest {
   private val resolved = mutableListOf<Any>()
   private val gotten = listOf(AdExecutors.primary, DataComponent(), ListenerComponent(), ContextInfo(context, "id"),
     AdClient(), Dispatcher(), Scheduler(), Pipeline())
-  private val given = listOf(ConfigComponent(), RendererResult(), StateComponent(), VersionInfoParcel("1"))
+  private val given = listOf(ConfigComponent(), RendererResult(null, null), StateComponent(), VersionInfoParcel("1"))
 
   private fun factory(target: RendererTarget?): AppComponentFactory {
     val s = (gotten + List(5) { it }).map { v -> object : ProviderSource<Any>() { override fun get() = v.also { resolved += it } } }

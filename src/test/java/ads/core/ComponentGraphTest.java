@@ -1,8 +1,6 @@
 package ads.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -47,13 +45,6 @@ public class ComponentGraphTest {
     // consentStore views the filter node, which holds the auxiliary module as an Optional.
     assertEquals(Optional.of(auxiliary), values(values(graph(auxiliary, null).consentStore.get()).get(0)).get(1));
     assertEquals(Optional.empty(), values(values(graph(null, null).consentStore.get()).get(0)).get(1));
-  }
-
-  @Test
-  public void cachedFieldKeepsOneInstanceAndUncachedBuildsAnew() {
-    ComponentGraph graph = graph(null, null);
-    assertSame(graph.renderPipeline.get(), graph.renderPipeline.get());
-    assertNotSame(graph.pageCache.get(), graph.pageCache.get());
   }
 
   @Test

@@ -26,7 +26,7 @@ public class ExampleRunner {
     ComponentGraph graph = new ComponentGraph(new ParentComponent(context), null, new ContextSource(context),
         new StaticProvider(config), new FactorySource(), new AppContext(), null, null, null);
     RendererResult renderer = new RendererResult(new AdWebView(context), "example response info");
-    WebViewHolder webView = new WebViewHolder(Runnable::run, null);
+    WebViewHolder webView = new WebViewHolder(context, Runnable::run, null);
     Map<String, Object> adContext = new HashMap<>();
     NativeAd ad = (NativeAd) new AdRenderTask(new RenderCreationState(graph, new RenderMetrics(), adContext),
         ObservableFuture.immediate(renderer), ObservableFuture.immediate(webView), new AdRequest(new Bundle()),

@@ -69,7 +69,6 @@ public class ProtoWrapper2Test {
   @Test
   public void firstSupportingFactoryGivesTheInfo() {
     MessageInfo codec = (MessageInfo) StatusProto.getDefaultInstance().dynamicMethod(3, null);
-    assertSame(StatusProto.getDefaultInstance(), codec.getDefaultInstance());
     MessageInfo other = new Codec(null, "", new Object[0]);
     ProtoWrapper2 factories = new ProtoWrapper2(new MessageInfoFactory[] {
         factory(Set.of(StatusProto.class), codec), factory(Set.of(StatusProto.class, String.class), other)});

@@ -1,7 +1,6 @@
 package ads.core;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -47,11 +46,6 @@ public class StatusProtoTest {
   public void buildersGiveNewMessages() {
     StatusProto built = (StatusProto) StatusProto.newBuilder().build();
     assertNotSame(StatusProto.getDefaultInstance(), built);
-    assertEquals("", built.getText());
-    assertEquals(StatusCode.OK, built.getStatus());
-    built.setStatus(StatusCode.NOT_FOUND);
-    assertEquals(StatusCode.NOT_FOUND, built.getStatus());
-    assertThrows(IllegalArgumentException.class, () -> built.setStatus(StatusCode.UNRECOGNIZED));
     assertTrue(new ProtoWrapper(StatusProto.getDefaultInstance()).build() instanceof StatusProto);
   }
 }

@@ -34,7 +34,7 @@ class SwitchProviderTest {
   }
 
   @After
-  fun clearFlags() = zzbd.zzc().clear()
+  fun clearFlags() = listOf(Flags.listenerSetEnabled, Flags.signalSetEnabled).forEach { zzbd.zzc().set(it, it.defaultValue) }
 
   @Test
   fun eachKindBuildsWhatItsBranchNames() {
@@ -43,7 +43,7 @@ class SwitchProviderTest {
     assertEquals(7, ((provide(ComposedModule(1, 2, 3, 4, 5, 6, value(7)), 5) as IndexedHolder).value as List<*>)[6])
     assertEquals("key", (values(provide(ContextPairModule(contextSource, RequestInfoSource(ad)), 6))[0] as KeyedContext).key)
     assertEquals(mapOf("a" to 1), values(provide(MapProvider(mapOf("a" to value(1))), 7))[0])
-    val result = RendererResult()
+    val result = RendererResult(null, null)
     assertSame(result, (provide(InfoModule(SwitchProvider(IndexedHolder(result, 0), 13)), 12) as InfoHolder).wrapper.info)
     assertEquals(listOf(config, 1), listener(provide(SwitchProvider(value(config), 3), 15), AdExecutors.secondary))
     val dep = SignalDependency()

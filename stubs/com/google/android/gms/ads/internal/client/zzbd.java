@@ -23,8 +23,4 @@ public final class zzbd {
   public void set(FlagDefinition flag, Object value) {
     values.put(flag.name, value);
   }
-
-  public void clear() {
-    values.clear();
-  }
 }
