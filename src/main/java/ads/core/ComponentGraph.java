@@ -117,7 +117,7 @@ public final class ComponentGraph extends BaseComponent {
     ProviderSource version = parent.versionSource;
     ProviderSource inspector = parent.inspectorSettings;
     ProviderSource session = this.sessionStore;
-    ProviderSource deviceLoader = ProviderSource.cached(new LoaderFactory(application, data, worker, device, version, sessionStoreSource, inspector));
+    ProviderSource deviceLoader = ProviderSource.cached(new LoaderFactory(application, data, worker, device, version, session, inspector));
     ProviderSource deviceBridge = ProviderSource.cached(new BridgeFactory(deviceLoader, 9));
     ProviderSource loggerTimeout = ProviderSource.cached(new TimeoutHolder(parent.loggerSource, 11));
     ProviderSource module = ProviderSource.cached(new ModuleFactory(appContext, 1));
@@ -290,7 +290,7 @@ public final class ComponentGraph extends BaseComponent {
     EventFactory workerEvents = new EventFactory(workerConfig, events, 11);
     KeyFactory userEventKey = new KeyFactory(parent.userEventSource, parent.userEventProvider, sharedSettings, events, 1);
     TimeoutHolder applicationCollection = new TimeoutHolder(application, 29);
-    EventFactory applicationCollectionEvents = new EventFactory(applicationCollection, application, 5);
+    EventFactory applicationCollectionEvents = new EventFactory(applicationCollection, events, 5);
     KeyFactory preferenceKey = new KeyFactory(parent.preferenceSource, parent.preferenceProvider, sharedSettings, events, 3);
     TimeoutHolder applicationTracker = new TimeoutHolder(application, 25);
     EventFactory applicationTrackerEvents = new EventFactory(applicationTracker, events, 1);

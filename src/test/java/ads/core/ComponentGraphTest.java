@@ -1,6 +1,8 @@
 package ads.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -54,6 +56,18 @@ public class ComponentGraphTest {
     assertEquals(Arrays.asList("setCookie", "setRenderInBrowser", "contentUrlOptedOutSetting",
         "contentVerticalOptedOutSetting", "setAppMeasurementConsentConfig", "setInspectorGesture", "setTestMode",
         "setPrivacyPreservingApiConsent", "invokeGetTopicsApiWithRecordObservation"), List.copyOf(settings.keySet()));
+  }
+
+  @Test
+  public void signalListAndDeviceLoaderGetTheirOwnSources() {
+    ComponentGraph graph = graph(null, null);
+    List<?> pipeline = values(graph.renderPipeline.get());
+    // The device loader, behind the first list's device bridge, reads the resolved session store.
+    Object deviceBridge = List.copyOf((Set<?>) values(values(pipeline.get(0)).get(9)).get(0)).get(2);
+    assertSame(graph.sessionStore.get(), values(values(deviceBridge).get(0)).get(5));
+    // Every events node of the signal list takes the event source, none the application.
+    Set<?> signals = (Set<?>) values(values(pipeline.get(8)).get(8)).get(1);
+    assertFalse(signals.contains(context));
   }
 
   @Test
