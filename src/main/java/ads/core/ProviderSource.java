@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class ProviderSource<T>
     implements ConfigSource<T>, ValueSource<T>, ValueProvider<T>, ValueFactory<T>, InstanceSource<T>,
-        BaseSource<T>, InstanceProvider<T> {
+        InstanceProvider<T> {
   public final int kind;
   public final Object[] inputs;
 

@@ -37,9 +37,7 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
                 return viewHolder.view as ViewGroup
             }
             2 -> {
-                val valueModule = (source as ValueModule)
-                val semaphore = valueModule.provideValue()
-                return semaphore
+                return (source as ValueModule).provideValue()
             }
             3 -> {
                 val tripleModule = (source as TripleModule)
@@ -53,9 +51,9 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
                 )
             }
             4 -> {
-                val keyPoints = (source as PairModule)
-                val configuration = (keyPoints.first as ComponentModule).component.adConfiguration as AdConfiguration
-                val listener = ExecutorSignal(configuration, keyPoints.second.provide() as Executor)
+                val pairModule = (source as PairModule)
+                val configuration = (pairModule.first as ComponentModule).component.adConfiguration as AdConfiguration
+                val listener = ExecutorSignal(configuration, pairModule.second.provide() as Executor)
                 // The flag is read on every provide, so the set's contents follow the current flag
                 // value rather than the value at graph construction.
                 val set: AdSet = if (zzbd.zzc().get(Flags.listenerSetEnabled) as Boolean) {
@@ -72,21 +70,19 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
                 return (source as ComposedModule).create()
             }
             6 -> {
-                val build = (source as ContextPairModule)
-                val context = (build.contextSource as ContextSource).getContext()
-                val key = (build.dependency as RequestInfoSource).getRequestInfo().key
-                val interstitialAd = KeyedContextSignal(
+                val contextPair = (source as ContextPairModule)
+                val context = (contextPair.contextSource as ContextSource).getContext()
+                val key = (contextPair.dependency as RequestInfoSource).getRequestInfo().key
+                return KeyedContextSignal(
                     KeyedContext(context, key)
                 )
-                return interstitialAd
             }
             7 -> {
                 return MapSignal((source as MapProvider).provide())
             }
             8 -> {
-                val adRequest = (source as AdModule).createRequestInfo()
-                val rewardedInterstitialAd = RequestInfoSignal(adRequest)
-                return rewardedInterstitialAd
+                val requestInfo = (source as AdModule).createRequestInfo()
+                return RequestInfoSignal(requestInfo)
             }
             9 -> {
                 return source as SignalValue
@@ -105,13 +101,13 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
                 return set
             }
             11 -> {
-                val returnData = (source as ResponseModule)
-                val response = returnData.responseProvider.provide() as ServerResponse
+                val responseModule = (source as ResponseModule)
+                val response = responseModule.responseProvider.provide() as ServerResponse
                 ProvidedChecks.requireProvided(response)
-                val s = response.json
+                val json = response.json
                 // A pre-parsed json wins; only when it is null is the raw text parsed, and text
                 // that is not valid JSON makes this branch return null instead of throwing.
-                return s ?: try {
+                return json ?: try {
                     JSONObject(response.raw.jsonText)
                 } catch (e: JSONException) {
                     null
@@ -163,13 +159,12 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
                 val executor = AdExecutors.primary
                 ProvidedChecks.requireProvided(executor)
                 val pairModule = source as PairModule
-                val extensionInfo = (pairModule.first as ProviderSource<*>).provide() as SignalSettings
-                val ed = (pairModule.second as MapProvider).provide()
-                val paired = PairedSignal(extensionInfo, ed)
-                val flag = Flags.signalSetEnabled
+                val settings = (pairModule.first as ProviderSource<*>).provide() as SignalSettings
+                val signalMap = (pairModule.second as MapProvider).provide()
+                val paired = PairedSignal(settings, signalMap)
                 // Like kind 4, the flag decides between a one-element set and an empty set on each
                 // call.
-                val set = if (zzbd.zzc().get(flag) as Boolean) {
+                val set = if (zzbd.zzc().get(Flags.signalSetEnabled) as Boolean) {
                     Collections.singleton(ListenerWithExecutor(paired, executor))
                 } else {
                     Collections.emptySet<ListenerWithExecutor>()
@@ -188,19 +183,18 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
             }
 
             19 -> {
-                val relevant = (source as PairModule)
-                val input = (relevant.first as ProviderSource<*>).provide() as SignalInput
-                val inner = relevant.second as PairModule
+                val pairModule = (source as PairModule)
+                val input = (pairModule.first as ProviderSource<*>).provide() as SignalInput
+                val inner = pairModule.second as PairModule
                 // Provided-value order matters: the input is resolved before the timing pair, so a
                 // failure in the first provider stops before the others are touched.
                 val timeSource = (inner.first as PairModule).create()
                 val applicationInfo = (inner.second as UtilProvider).provide()
-                val v = TimedSignal(timeSource, applicationInfo)
-                val paired = PairedSignal(input, v)
+                val timedSignal = TimedSignal(timeSource, applicationInfo)
+                val paired = PairedSignal(input, timedSignal)
                 val executor = AdExecutors.primary
                 ProvidedChecks.requireProvided(executor)
-                val start = ListenerWithExecutor(paired, executor)
-                return start
+                return ListenerWithExecutor(paired, executor)
             }
 
             20 -> {
@@ -215,8 +209,7 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
                 ProvidedChecks.requireProvided(AdExecutors.primary)
                 val threadHolder = (source as HandlerModule).component.threadHolder as ThreadHolder
                 ProvidedChecks.requireProvided(threadHolder.handler)
-                val handlerCompat = HandlerSignal()
-                return handlerCompat
+                return HandlerSignal()
             }
 
             22 -> {
@@ -237,8 +230,8 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
             }
 
             23 -> {
-                val dspWrapper = (source as ComponentSource)
-                val componentRef = dspWrapper.provide() as ComponentRef
+                val componentSource = (source as ComponentSource)
+                val componentRef = componentSource.provide() as ComponentRef
                 val component = SignalComponent(componentRef.graph as ProviderGraph)
                 val pipeline = (component.pipelineSource as ProviderSource<*>).provide() as SignalPipeline
                 ProvidedChecks.requireProvided(pipeline)
@@ -246,64 +239,64 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
             }
 
             24 -> {
-                val dspWrapper = (source as ComponentSource)
-                val wrapped = (dspWrapper.provide() as ProtoWrapper2).wrapped
+                val componentSource = (source as ComponentSource)
+                val wrapped = (componentSource.provide() as ProtoWrapper2).wrapped
                 val graph = (wrapped as ProviderGraph)
                 val contextSource = graph.contextSource as InstanceSource<*>
                 val paramsSource = graph.paramsSource as InstanceSource<*>
-                val pluginsAnnotation = graph.pluginSource as ProviderSource<*>
+                val pluginSource = graph.pluginSource as ProviderSource<*>
                 // The sources below form a dependency graph: each ProviderSource.of wraps a
                 // factory around earlier sources, so a source must be declared before any factory
                 // that takes it, and the numeric arguments select the variant each factory builds.
-                val anotherObject2 = ProviderSource.of(TripleSourceFactory(contextSource, paramsSource, pluginsAnnotation, 7))
+                val tripleSource7 = ProviderSource.of(TripleSourceFactory(contextSource, paramsSource, pluginSource, 7))
 
-                val appConfig = ProviderSource.of(PairSourceFactory(contextSource, anotherObject2, 13))
+                val pairSource13 = ProviderSource.of(PairSourceFactory(contextSource, tripleSource7, 13))
                 val backgroundSource = graph.backgroundSource as ProviderSource<*>
                 val configSource = graph.configSource as ProviderSource<*>
-                val handler = graph.clockSource as InstanceSource<*>
-                val quadSource = ProviderSource.of(QuadSourceFactory(appConfig, backgroundSource, configSource, handler, 1))
+                val clockSource = graph.clockSource as InstanceSource<*>
+                val quadSource = ProviderSource.of(QuadSourceFactory(pairSource13, backgroundSource, configSource, clockSource, 1))
 
-                val basicCredentials = graph.cacheSource as ProviderSource<*>
-                val anotherObject3 = ProviderSource.of(SingleSourceFactory(basicCredentials, 13))
-                val adsInfo = graph.infoSource as ProviderSource<*>
+                val cacheSource = graph.cacheSource as ProviderSource<*>
+                val cacheEntry13 = ProviderSource.of(SingleSourceFactory(cacheSource, 13))
+                val infoSource = graph.infoSource as ProviderSource<*>
                 // Kinds 5, 6, 7, 2, 3 and 4 are paired with cache keys 13, 15, 17, 10, 11 and 12;
                 // changing one side without the other would mix up cached entries.
-                val anotherObject4 = ProviderSource.of(IndexedSourceFactory(5, adsInfo, anotherObject3, backgroundSource))
-                val anotherObject5 = ProviderSource.of(SingleSourceFactory(basicCredentials, 15))
-                val anotherObject6 = ProviderSource.of(IndexedSourceFactory(6, adsInfo, anotherObject5, backgroundSource))
+                val indexedSource5 = ProviderSource.of(IndexedSourceFactory(5, infoSource, cacheEntry13, backgroundSource))
+                val cacheEntry15 = ProviderSource.of(SingleSourceFactory(cacheSource, 15))
+                val indexedSource6 = ProviderSource.of(IndexedSourceFactory(6, infoSource, cacheEntry15, backgroundSource))
 
-                val anotherObject7 = ProviderSource.of(SingleSourceFactory(basicCredentials, 17))
-                val anotherValue7 = ProviderSource.of(IndexedSourceFactory(7, adsInfo, anotherObject7, backgroundSource))
-                val anotherObject8 = ProviderSource.of(SingleSourceFactory(basicCredentials, 10))
-                val anotherObject9 = ProviderSource.of(IndexedSourceFactory(2, adsInfo, anotherObject8, backgroundSource))
-                val anotherObject10 = ProviderSource.of(SingleSourceFactory(basicCredentials, 11))
-                val anotherObject11 = ProviderSource.of(IndexedSourceFactory(3, adsInfo, anotherObject10, backgroundSource))
-                val anotherObject12 = ProviderSource.of(SingleSourceFactory(basicCredentials, 12))
-                val anotherObject13 = ProviderSource.of(IndexedSourceFactory(4, adsInfo, anotherObject12, backgroundSource))
+                val cacheEntry17 = ProviderSource.of(SingleSourceFactory(cacheSource, 17))
+                val indexedSource7 = ProviderSource.of(IndexedSourceFactory(7, infoSource, cacheEntry17, backgroundSource))
+                val cacheEntry10 = ProviderSource.of(SingleSourceFactory(cacheSource, 10))
+                val indexedSource2 = ProviderSource.of(IndexedSourceFactory(2, infoSource, cacheEntry10, backgroundSource))
+                val cacheEntry11 = ProviderSource.of(SingleSourceFactory(cacheSource, 11))
+                val indexedSource3 = ProviderSource.of(IndexedSourceFactory(3, infoSource, cacheEntry11, backgroundSource))
+                val cacheEntry12 = ProviderSource.of(SingleSourceFactory(cacheSource, 12))
+                val indexedSource4 = ProviderSource.of(IndexedSourceFactory(4, infoSource, cacheEntry12, backgroundSource))
 
-                val anotherObject14 = ProviderSource.of(SingleSourceFactory(basicCredentials, 14))
-                val anotherObject15 = ProviderSource.of(SignalGroupFactory(anotherObject4, anotherObject6, anotherValue7,
-                    anotherObject9, anotherObject11, anotherObject13, anotherObject14, paramsSource, backgroundSource))
-                val appConfig2 = ProviderSource.of(IndexedSourceFactory(appConfig, backgroundSource, contextSource))
-                val anotherObject16 = ProviderSource.of(IndexedSourceFactory(8, paramsSource, appConfig2, backgroundSource))
+                val cacheEntry14 = ProviderSource.of(SingleSourceFactory(cacheSource, 14))
+                val signalGroup = ProviderSource.of(SignalGroupFactory(indexedSource5, indexedSource6, indexedSource7,
+                    indexedSource2, indexedSource3, indexedSource4, cacheEntry14, paramsSource, backgroundSource))
+                val indexedSource0 = ProviderSource.of(IndexedSourceFactory(pairSource13, backgroundSource, contextSource))
+                val indexedSource8 = ProviderSource.of(IndexedSourceFactory(8, paramsSource, indexedSource0, backgroundSource))
 
-                val eventPlugin2 = ProviderSource.of(MergeSourceFactory(2, handler, anotherObject15, anotherObject16))
-                val anotherObject18 = ProviderSource.of(SingleSourceFactory(basicCredentials, 16))
+                val mergedSource2 = ProviderSource.of(MergeSourceFactory(2, clockSource, signalGroup, indexedSource8))
+                val cacheEntry16 = ProviderSource.of(SingleSourceFactory(cacheSource, 16))
                 // A single empty source is shared by the merge below and by the chain factory
                 // further down.
-                val anotherValue18 = ProviderSource.of(EmptySource.instance)
-                val mergedSource = ProviderSource.of(MergeSourceFactory(1, backgroundSource, anotherObject18, anotherValue18))
+                val emptySource = ProviderSource.of(EmptySource.instance)
+                val mergedSource1 = ProviderSource.of(MergeSourceFactory(1, backgroundSource, cacheEntry16, emptySource))
 
-                val credentials = ProviderSource.of(ComposedModule(contextSource, appConfig, eventPlugin2,
-                    backgroundSource, paramsSource, mergedSource, anotherObject2))
+                val composedSource = ProviderSource.of(ComposedModule(contextSource, pairSource13, mergedSource2,
+                    backgroundSource, paramsSource, mergedSource1, tripleSource7))
 
                 val executorSource = graph.executorSource as ProviderSource<*>
-                val anotherObject20 = ProviderSource.of(SignalModule(quadSource, credentials, eventPlugin2, backgroundSource, executorSource, handler))
+                val signalSource = ProviderSource.of(SignalModule(quadSource, composedSource, mergedSource2, backgroundSource, executorSource, clockSource))
                 val keySource = graph.keySource as ProviderSource<*>
-                val anotherObject21 = ProviderSource.of(TripleSourceFactory(contextSource, handler, keySource, 6))
-                val anotherObject22 = ProviderSource.of(ChainSourceFactory(contextSource, anotherObject21, anotherObject2, handler, anotherValue18))
-                val anotherObject23 = ProviderSource.of(ChainSourceFactory(anotherObject22, eventPlugin2, quadSource, backgroundSource, paramsSource))
-                val pipelineSource = ProviderSource.of(ProviderFactory(anotherObject20, anotherObject23, eventPlugin2, handler, 1))
+                val tripleSource6 = ProviderSource.of(TripleSourceFactory(contextSource, clockSource, keySource, 6))
+                val chainSource1 = ProviderSource.of(ChainSourceFactory(contextSource, tripleSource6, tripleSource7, clockSource, emptySource))
+                val chainSource2 = ProviderSource.of(ChainSourceFactory(chainSource1, mergedSource2, quadSource, backgroundSource, paramsSource))
+                val pipelineSource = ProviderSource.of(ProviderFactory(signalSource, chainSource2, mergedSource2, clockSource, 1))
                 // The whole graph is assembled on every call, so all providers are recreated
                 // unless ProviderSource.of memoizes them.
                 val pipeline = pipelineSource.provide() as SignalPipeline
@@ -314,42 +307,41 @@ class SwitchProvider(val source: Any, val kind: Int) : Provider<Any?> {
             else -> {
                 // Any kind outside 0 to 24, including negative values, lands here and builds the
                 // second pipeline variant.
-                val dspWrapper = (source as ComponentSource)
-                val wrapped = (dspWrapper.provide() as ProtoWrapper1)
-                val wrapped2 = (wrapped.wrapped as ProviderGraph)
-                val configSource = wrapped2.configSource as ProviderSource<*>
-                val backgroundSource = wrapped2.backgroundSource as ProviderSource<*>
-                val clockSource = wrapped2.clockSource as InstanceSource<*>
-                val eventPlugin = ProviderSource.of(TripleSourceFactory(configSource, backgroundSource, clockSource, 8))
+                val componentSource = (source as ComponentSource)
+                val wrapper = (componentSource.provide() as ProtoWrapper1)
+                val graph = (wrapper.wrapped as ProviderGraph)
+                val configSource = graph.configSource as ProviderSource<*>
+                val backgroundSource = graph.backgroundSource as ProviderSource<*>
+                val clockSource = graph.clockSource as InstanceSource<*>
+                val tripleSource8 = ProviderSource.of(TripleSourceFactory(configSource, backgroundSource, clockSource, 8))
 
                 val constantSource = ProviderSource.of(ConstantSource.instance)
-                val contextSource = wrapped2.contextSource as InstanceSource<*>
-                val paramsSource = wrapped2.paramsSource as InstanceSource<*>
-                val rest = wrapped2.clientSource as ProviderSource<*>
+                val contextSource = graph.contextSource as InstanceSource<*>
+                val paramsSource = graph.paramsSource as InstanceSource<*>
+                val clientSource = graph.clientSource as ProviderSource<*>
 
-                val rest2 = ProviderSource.of(SignalModule(
-                    contextSource as BaseSource<*>, paramsSource as BaseSource<*>, clockSource as BaseSource<*>,
-                    rest as BaseSource<*>, backgroundSource as BaseSource<*>, constantSource as BaseSource<*>, 14
+                val signalSource14 = ProviderSource.of(SignalModule(
+                    contextSource, paramsSource, clockSource, clientSource, backgroundSource, constantSource, 14
                 ))
 
-                val cacheSource = wrapped2.cacheSource as ProviderSource<*>
-                val anotherObject6 = ProviderSource.of(SingleSourceFactory(cacheSource, 18))
-                val infoSource = wrapped2.infoSource as ProviderSource<*>
+                val cacheSource = graph.cacheSource as ProviderSource<*>
+                val cacheEntry18 = ProviderSource.of(SingleSourceFactory(cacheSource, 18))
+                val infoSource = graph.infoSource as ProviderSource<*>
                 // Kinds 9, 10 and 11 use cache keys 18, 19 and 20, distinct from those in kind 24.
-                val indexedSource9 = ProviderSource.of(IndexedSourceFactory(9, infoSource, anotherObject6, backgroundSource))
-                val anotherObject7 = ProviderSource.of(SingleSourceFactory(cacheSource, 19))
-                val handler = ProviderSource.of(IndexedSourceFactory(10, infoSource, anotherObject7, backgroundSource))
-                val anotherObject9 = ProviderSource.of(SingleSourceFactory(cacheSource, 20))
-                val indexedSource11 = ProviderSource.of(IndexedSourceFactory(11, infoSource, anotherObject9, backgroundSource))
-                val adRequest = ProviderSource.of(ProviderFactory(indexedSource9, handler, indexedSource11, backgroundSource, 2))
-                val executorSource = wrapped2.executorSource as ProviderSource<*>
-                val bidRequest = ProviderSource.of(SignalModule(eventPlugin, rest2, adRequest,
+                val indexedSource9 = ProviderSource.of(IndexedSourceFactory(9, infoSource, cacheEntry18, backgroundSource))
+                val cacheEntry19 = ProviderSource.of(SingleSourceFactory(cacheSource, 19))
+                val indexedSource10 = ProviderSource.of(IndexedSourceFactory(10, infoSource, cacheEntry19, backgroundSource))
+                val cacheEntry20 = ProviderSource.of(SingleSourceFactory(cacheSource, 20))
+                val indexedSource11 = ProviderSource.of(IndexedSourceFactory(11, infoSource, cacheEntry20, backgroundSource))
+                val resultSource = ProviderSource.of(ProviderFactory(indexedSource9, indexedSource10, indexedSource11, backgroundSource, 2))
+                val executorSource = graph.executorSource as ProviderSource<*>
+                val signalSource = ProviderSource.of(SignalModule(tripleSource8, signalSource14, resultSource,
                     backgroundSource, executorSource, clockSource))
 
-                val keySource = wrapped2.keySource as ProviderSource<*>
-                val requestSource = ProviderSource.of(RequestSourceFactory(eventPlugin, adRequest, keySource, backgroundSource, clockSource, paramsSource))
-                val bidRequest2 = ProviderSource.of(ProviderFactory(bidRequest, requestSource, adRequest, clockSource, 1))
-                val pipeline = bidRequest2.provide() as SignalPipeline
+                val keySource = graph.keySource as ProviderSource<*>
+                val requestSource = ProviderSource.of(RequestSourceFactory(tripleSource8, resultSource, keySource, backgroundSource, clockSource, paramsSource))
+                val pipelineSource = ProviderSource.of(ProviderFactory(signalSource, requestSource, resultSource, clockSource, 1))
+                val pipeline = pipelineSource.provide() as SignalPipeline
                 ProvidedChecks.requireProvided(pipeline)
                 return pipeline
             }

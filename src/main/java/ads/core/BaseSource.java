@@ -1,3 +1,0 @@
-package ads.core;
-
-public interface BaseSource<T> extends Provider<T> {}
