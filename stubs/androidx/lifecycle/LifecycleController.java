@@ -4,23 +4,23 @@
  */
 package androidx.lifecycle;
 
-import ads.core.LifecycleJob;
 import ads.core.LifecycleObserverAdapter;
+import kotlinx.coroutines.Job;
 
 public final class LifecycleController {
   private final Lifecycle lifecycle;
   private final LifecycleObserverAdapter observer;
 
-  public LifecycleController(Lifecycle lifecycle, LifecycleJob job) {
+  public LifecycleController(Lifecycle lifecycle, Job job) {
     this.lifecycle = lifecycle;
     observer = new LifecycleObserverAdapter(0, this, job);
     lifecycle.addObserver(observer);
   }
 
-  public static void a(LifecycleController controller, LifecycleJob job, LifecycleOwner owner,
+  public static void a(LifecycleController controller, Job job, LifecycleOwner owner,
       Lifecycle.Event event) {
     if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-      job.getJob().cancel(null);
+      job.cancel(null);
       controller.lifecycle.removeObserver(controller.observer);
     }
   }

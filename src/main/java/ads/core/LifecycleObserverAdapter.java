@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleController;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
 
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 
@@ -13,21 +14,21 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
   public final Object provider;
   public final int kind;
 
-  public LifecycleObserverAdapter(final int i, final Object target, final Object provider) {
-    this.kind = i;
+  public LifecycleObserverAdapter(final int kind, final Object target, final Object provider) {
+    this.kind = kind;
     this.target = target;
     this.provider = provider;
   }
 
   @Override
-  public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event entry) {
+  public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
     switch (this.kind) {
       case 0:
-        LifecycleController.a((LifecycleController) this.target, (LifecycleJob) this.provider, lifecycleOwner, entry);
+        LifecycleController.a((LifecycleController) this.target, (Job) this.provider, lifecycleOwner, event);
         return;
 
       default:
-        MenuHostHelper.b((MenuHostHelper) this.target, (MenuProvider) this.provider, lifecycleOwner, entry);
+        MenuHostHelper.b((MenuHostHelper) this.target, (MenuProvider) this.provider, lifecycleOwner, event);
     }
   }
 }

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.internal.client.zzbd;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 
 public class StandaloneJobsTest {
@@ -61,18 +63,18 @@ public class StandaloneJobsTest {
   @Test
   public void lifecycleEventsReachControllerAndMenuHost() {
     TestOwner owner = new TestOwner();
-    LifecycleJob job = new LifecycleJob();
+    Job job = JobKt.Job(null);
     new LifecycleController(owner, job);
     MenuHostHelper host = new MenuHostHelper();
     List<Object> menus = new ArrayList<>();
     host.addMenuProvider(menus::add, owner);
     owner.handle(Lifecycle.Event.ON_STOP);
     host.onCreateMenu(null);
-    assertFalse(job.getJob().isCancelled());
+    assertFalse(job.isCancelled());
     assertEquals(1, menus.size());
     owner.handle(Lifecycle.Event.ON_DESTROY);
     host.onCreateMenu(null);
-    assertTrue(job.getJob().isCancelled());
+    assertTrue(job.isCancelled());
     assertEquals(1, menus.size());
     assertEquals(1, owner.observers.size()); // the controller stopped observing
   }
