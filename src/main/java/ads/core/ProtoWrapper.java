@@ -1,7 +1,7 @@
 package ads.core;
 
 public final class ProtoWrapper extends ProtoWrapperBase {
-  public ProtoWrapper(MessageBuilder obj) {
-    super(obj);
+  public ProtoWrapper(MessageBuilder message) {
+    super(message);
   }
 }

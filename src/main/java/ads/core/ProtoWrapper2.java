@@ -1,6 +1,7 @@
 package ads.core;
 
 import android.app.UiModeManager;
+import android.content.res.Configuration;
 import android.view.View;
 
 import java.io.FileInputStream;
@@ -43,7 +44,7 @@ public final class ProtoWrapper2 implements StreamSerializer, ValueSupplier, Res
         try {
             // The wrapped message acts only as a prototype whose parser supplies the default
             // instance to parse into.
-            MessageParser parser = ((MessageBuilder) (ProtoMessage) wrapped).getParserForType();
+            MessageParser parser = ((MessageBuilder) wrapped).getParserForType();
             DefaultMessageParser defaultParser = (DefaultMessageParser) parser;
             CodedInput input = CodedInput.newInstance(stream);
             MessageBuilder message = MessageBuilder.parsePartialFrom(defaultParser.defaultInstance, input, ExtensionLookup.EMPTY);
@@ -52,8 +53,7 @@ public final class ProtoWrapper2 implements StreamSerializer, ValueSupplier, Res
             // Parsing is partial, so missing required fields are caught here and reported as a
             // parse failure.
             if (!MessageBuilder.isInitialized(message, true)) {
-                Throwable e = new MissingFieldsException();
-                throw new ProtoParseException(e.getMessage());
+                throw new ProtoParseException(new MissingFieldsException().getMessage());
             }
             return message;
         } catch (ProtoParseException e) {
@@ -66,8 +66,7 @@ public final class ProtoWrapper2 implements StreamSerializer, ValueSupplier, Res
         JSONObject state = ViewStateJson.create(0, 0, 0, 0);
         UiModeManager manager = DeviceState.uiModeManager;
         int outputStatus;
-        // 4 is Configuration.UI_MODE_TYPE_TELEVISION
-        if (manager != null && manager.getCurrentModeType() == 4) {
+        if (manager != null && manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
             outputStatus = OutputDeviceState.status;
         } else {
             // Outside television mode the status is taken as 2, which gives index 1, so

@@ -4,7 +4,7 @@ public final class StatusProto extends MessageBuilder {
   private static volatile MessageParser PARSER;
   private static final StatusProto DEFAULT_INSTANCE;
   private ByteData payload_;
-  private int statusMemoizedSerializedSize;
+  private int status_;
   private String text_;
 
   static {
@@ -32,15 +32,13 @@ public final class StatusProto extends MessageBuilder {
   }
 
   public StatusProto() {
-    String str = "";
-    this.text_ = str;
-    ByteData payload = ByteData.EMPTY;
-    this.payload_ = payload;
+    text_ = "";
+    payload_ = ByteData.EMPTY;
   }
 
   @Override
-  public final Object dynamicMethod(int i, MessageBuilder obj) {
-    int index = StringFormatter.toIndex(i);
+  public final Object dynamicMethod(int method, MessageBuilder arg) {
+    int index = StringFormatter.toIndex(method);
     if (index == 0) {
       return Byte.valueOf((byte) 1);
     }
@@ -82,7 +80,7 @@ public final class StatusProto extends MessageBuilder {
   }
 
   public final StatusCode getStatus() {
-    StatusCode status = StatusCode.forNumber(statusMemoizedSerializedSize);
+    StatusCode status = StatusCode.forNumber(status_);
     return status == null ? StatusCode.UNRECOGNIZED : status;
   }
 
@@ -97,6 +95,6 @@ public final class StatusProto extends MessageBuilder {
   }
 
   public final void setStatus(StatusCode status) {
-    statusMemoizedSerializedSize = status.getNumber();
+    status_ = status.getNumber();
   }
 }
