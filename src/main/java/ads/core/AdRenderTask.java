@@ -52,7 +52,7 @@ public final class AdRenderTask implements Callable {
         // The render-timing flag is read three times in this method rather than once, so each
         // timestamp is recorded only if the flag is on when that point is reached.
         if (((Boolean) zzbd.zzc().get(timingFlag)).booleanValue()) {
-            TimingLog.recordTimestamp((WallClock) zzt.zzk(), this.creationState.metrics.timings, "rendering-webview-creation-end");
+            TimingLog.recordTimestamp(zzt.zzk(), this.creationState.metrics.timings, "rendering-webview-creation-end");
         }
 
         RenderComponent component = this.creationState.component;
@@ -70,7 +70,7 @@ public final class AdRenderTask implements Callable {
         // ProviderSource.cached wraps a factory so the graph reuses one instance per source within
         // this render, instead of building a new object on every request. Sources not wrapped are
         // plain factories and may create a value each time they are asked.
-        ProviderSource mm1Signals = ProviderSource.cached(new SourceMappingFactory(app.displayMetricsProvider, 9));
+        ProviderSource displayMetricsSource = ProviderSource.cached(new SourceMappingFactory(app.displayMetricsProvider, 9));
         RequestConfigProvider requestConfig = new RequestConfigProvider(tracker, 0);
         NativeAssetsProvider nativeAssets = new NativeAssetsProvider(mediaUrlFactory, 0);
         ProviderSource signalManager = ProviderSource.cached(new PairMappingFactory(requestConfig, nativeAssets, 14));
@@ -79,31 +79,30 @@ public final class AdRenderTask implements Callable {
         ConstantFactory defaultFactory = SharedFactories.DEFAULT;
         ProviderSource taskBuilder = ProviderSource.cached(new TripleMappingFactory(app.executorProvider, activityIdentity, defaultFactory, 2));
         ProviderSource renderExecutor = ProviderSource.cached(new ContextualFactory(app.contextProvider, taskBuilder, 0));
-        ProviderSource brandCheck = ProviderSource.cached(new CombiningFactory(taskBuilder, mm1Signals, 3));
-        ProviderSource mm1Renderer = ProviderSource.cached(new RendererConfigFactory(mm1Signals, renderExecutor,
+        ProviderSource brandCheck = ProviderSource.cached(new CombiningFactory(taskBuilder, displayMetricsSource, 3));
+        ProviderSource rendererConfig = ProviderSource.cached(new RendererConfigFactory(displayMetricsSource, renderExecutor,
                 app.backgroundExecutorProvider, brandCheck, app.uiExecutorProvider));
-        ProviderSource mm2Renderer = ProviderSource.cached(new CombiningFactory(mm1Renderer, activityIdentity, 5));
-        ProviderSource mm3AsyncComponent = ProviderSource.cached(new DependentFactory(outer.adConfigProvider, requestConfig, 1));
-        ProviderSource mm3Renderer = ProviderSource.cached(new ProviderMappingFactory(mm3AsyncComponent, 7));
+        ProviderSource rendererClickListeners = ProviderSource.cached(new CombiningFactory(rendererConfig, activityIdentity, 5));
+        ProviderSource asyncAdConfigSource = ProviderSource.cached(new DependentFactory(outer.adConfigProvider, requestConfig, 1));
+        ProviderSource asyncClickListener = ProviderSource.cached(new ProviderMappingFactory(asyncAdConfigSource, 7));
 
         // Each listener group below follows one pattern: a list of single listeners, a list of
         // listener sets, combined in a CompositeProvider and handed to a ListenerSetFactory. The
         // list capacities match the number of entries added.
-        int capacity = CompositeProvider.DEFAULT_CAPACITY;
         List clickListeners = new ArrayList<>(1);
         List clickListenerSets = new ArrayList<>(3);
         clickListenerSets.add(outer.clickListenerSet);
         clickListenerSets.add(outer.mediationClickListenerSet);
         // The renderer-side click set is added after the outer sets, so the group sees it last.
-        clickListenerSets.add(mm2Renderer);
-        clickListeners.add(mm3Renderer);
+        clickListenerSets.add(rendererClickListeners);
+        clickListeners.add(asyncClickListener);
         CompositeProvider clickListenerGroup = new CompositeProvider(clickListeners, clickListenerSets);
         ProviderSource clickEmitter = ProviderSource.cached(new ListenerSetFactory(clickListenerGroup, 3));
         // One cached shared-state source feeds the impression, settings, ad-event, ad-load, video,
         // failure and reward state sources. They all come from the same ContextualFactory shape on
         // the background executor and differ only in the selector.
         ProviderSource sharedState = ProviderSource.cached(SharedStateFactories.SHARED_STATE);
-        ProviderSource impressionStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 4));
+        ProviderSource impressionStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 4));
         RequestConfigProvider requestSignals = new RequestConfigProvider(tracker, 3);
         RequestConfigProvider requestOptions = new RequestConfigProvider(tracker, 2);
         ProviderSource contextSource = ProviderSource.cached(new SourceMappingFactory(app.contextProvider, 20));
@@ -114,7 +113,7 @@ public final class AdRenderTask implements Callable {
                 requestConfig, requestOptions, clientSource, outer.adResponseProvider));
         ConstantFactory settingsFactory = new ConstantFactory(4);
         ConstantFactory flagsFactory = new ConstantFactory(2);
-        ProviderSource settingsStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 9));
+        ProviderSource settingsStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 9));
         ProviderSource mediaContent = ProviderSource.cached(MediaFactories.MEDIA_CONTENT);
         InstanceMappingFactory mediaContentListener = new InstanceMappingFactory(mediaContent, 2);
         List settingsListeners = new ArrayList<>(2);
@@ -151,7 +150,7 @@ public final class AdRenderTask implements Callable {
         ProviderSource eventReporter = ProviderSource.cached(new EventReporterFactory(app.contextProvider, app.eventReporterProvider,
                 app.httpClientProvider, requestSignals, requestConfig, app.deviceInfoProvider, defaultFactory));
         ProviderSource reporterAdEventListener = ProviderSource.cached(new ProviderMappingFactory(eventReporter, 5));
-        ProviderSource adEventStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 3));
+        ProviderSource adEventStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 3));
         ProviderSource activityScope = ProviderSource.cached(new ScopedFactory(app.scopeProvider, outer.activityProvider, 1));
         ProviderSource activityAdEventListeners = ProviderSource.cached(new ProviderMappingFactory(activityScope, 3));
         ListenerBindingFactory engineAdEventListener = new ListenerBindingFactory(adEngine, 23);
@@ -170,9 +169,9 @@ public final class AdRenderTask implements Callable {
         // entries. Dropping one from these lists stops it from receiving ad events for this ad.
         ProviderSource adEventEmitter = ProviderSource.cached(new ListenerSetFactory(adEventListenerGroup, 0));
 
-        ProviderSource rendererAdLoadListeners = ProviderSource.cached(new CombiningFactory(mm1Renderer, activityIdentity, 4));
+        ProviderSource rendererAdLoadListeners = ProviderSource.cached(new CombiningFactory(rendererConfig, activityIdentity, 4));
         ProviderSource reporterAdLoadListener = ProviderSource.cached(new ProviderMappingFactory(eventReporter, 6));
-        ProviderSource adLoadStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 6));
+        ProviderSource adLoadStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 6));
         ListenerBindingFactory settingsAdLoadListener = new ListenerBindingFactory(settingsEmitter, 12);
         ListenerBindingFactory engineAdLoadListener = new ListenerBindingFactory(adEngine, 26);
         ModuleMappingFactory rendererModule = new ModuleMappingFactory(locator, 13);
@@ -184,7 +183,7 @@ public final class AdRenderTask implements Callable {
         adLoadListeners.add(outer.mediationAdLoadListener);
         adLoadListenerSets.add(outer.adLoadListenerSet);
         adLoadListenerSets.add(outer.mediationAdLoadListenerSet);
-        // The renderer's ad-load set is built from mm1Renderer and activityIdentity, the same pair
+        // The renderer's ad-load set is built from rendererConfig and activityIdentity, the same pair
         // the click and init groups use with different selectors.
         adLoadListenerSets.add(rendererAdLoadListeners);
         adLoadListeners.add(reporterAdLoadListener);
@@ -210,9 +209,8 @@ public final class AdRenderTask implements Callable {
         // shown-reporter groups assembled here never reach the objects built later in this method.
         new ArrayList<>(1).add(outer.adMetadataListenerSet);
         metadataListeners.add(versionMetadataListener);
-        capacity = CompositeProvider.DEFAULT_CAPACITY;
 
-        ProviderSource videoStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 10));
+        ProviderSource videoStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 10));
         List videoEventListeners = new ArrayList<>(1);
         List videoEventListenerSets = new ArrayList<>(1);
         videoEventListenerSets.add(outer.videoEventListenerSet);
@@ -220,7 +218,7 @@ public final class AdRenderTask implements Callable {
         CompositeProvider videoEventListenerGroup = new CompositeProvider(videoEventListeners, videoEventListenerSets);
         ProviderSource videoEventEmitter = ProviderSource.cached(new ListenerSetFactory(videoEventListenerGroup, 20));
 
-        ProviderSource asyncOverlayListener = ProviderSource.cached(new ProviderMappingFactory(mm3AsyncComponent, 8));
+        ProviderSource asyncOverlayListener = ProviderSource.cached(new ProviderMappingFactory(asyncAdConfigSource, 8));
         ListenerBindingFactory engineOverlayListener = new ListenerBindingFactory(adEngine, 27);
         List overlayListeners = new ArrayList<>(7);
         List overlayListenerSets = new ArrayList<>(4);
@@ -242,7 +240,7 @@ public final class AdRenderTask implements Callable {
         // be built after impressionEmitter exists.
         ProviderSource impressionBinding = ProviderSource.cached(new ListenerBindingFactory(impressionEmitter, 11));
         ProviderMappingFactory impressionFailureListener = new ProviderMappingFactory(impressionBinding, 1);
-        ProviderSource failureStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 8));
+        ProviderSource failureStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 8));
         List failureListeners = new ArrayList<>(2);
         List failureListenerSets = new ArrayList<>(1);
         failureListenerSets.add(outer.failureListenerSet);
@@ -253,24 +251,20 @@ public final class AdRenderTask implements Callable {
 
         List closeListeners = Collections.EMPTY_LIST;
         new ArrayList<>(1).add(outer.closeListenerSet);
-        capacity = CompositeProvider.DEFAULT_CAPACITY;
         ProviderSource reporterListener = ProviderSource.cached(new ProviderMappingFactory(eventReporter, 4));
         List reporterListeners = new ArrayList<>(1);
         List reporterListenerSets = Collections.EMPTY_LIST;
         reporterListeners.add(reporterListener);
-        capacity = CompositeProvider.DEFAULT_CAPACITY;
-        ProviderSource rewardStateSource = ProviderSource.cached(new ContextualFactory(sharedState, (ValueSource) app.backgroundExecutorProvider, 5));
+        ProviderSource rewardStateSource = ProviderSource.cached(new ContextualFactory(sharedState, app.backgroundExecutorProvider, 5));
         ListenerBindingFactory engineRewardListener = new ListenerBindingFactory(adEngine, 25);
         List rewardListeners = new ArrayList<>(2);
         new ArrayList<>(1).add(outer.rewardListenerSet);
         rewardListeners.add(rewardStateSource);
         rewardListeners.add(engineRewardListener);
-        capacity = CompositeProvider.DEFAULT_CAPACITY;
         ProviderSource reporterShownListener = ProviderSource.cached(new ProviderMappingFactory(eventReporter, 0));
         List shownReporterListeners = new ArrayList<>(1);
         List shownReporterListenerSets = Collections.EMPTY_LIST;
         shownReporterListeners.add(reporterShownListener);
-        capacity = CompositeProvider.DEFAULT_CAPACITY;
 
         RequestConfigProvider requestParams = new RequestConfigProvider(tracker, 1);
         FlexibleFactory nativeAssetsConfig = new FlexibleFactory(requestConfig, requestParams, outer.requestTimeProvider, requestOptions, outer.adUnitIdProvider);
@@ -289,7 +283,7 @@ public final class AdRenderTask implements Callable {
 
         NativeAssetsProvider nativeAssetsContent = new NativeAssetsProvider(mediaUrlFactory, 1);
         ProviderSource assetsOnUi = ProviderSource.cached(new PairFactory(nativeAssetsContent, app.uiExecutorProvider));
-        ProviderSource rendererInitListener = ProviderSource.cached(new CombiningFactory(mm1Renderer, activityIdentity, 6));
+        ProviderSource rendererInitListener = ProviderSource.cached(new CombiningFactory(rendererConfig, activityIdentity, 6));
         List initListeners = Collections.EMPTY_LIST;
         List initListenerSets = new ArrayList<>(2);
         initListenerSets.add(outer.initListenerSet);
@@ -303,7 +297,7 @@ public final class AdRenderTask implements Callable {
         // factory share one engine.
         ProviderSource nativeAdEngine = ProviderSource.cached(new NativeAdEngineFactory(outer.adConfigProvider, outer.formatProvider,
                 nativeAssets, nativeAssetsContent, rendererModule, app.sdkSettingsProvider, adLoadEmitter, adEventEmitter,
-                videoEventEmitter, requestConfig, app.executorProvider, outer.activityProvider, mm1Renderer, assetsOnUi,
+                videoEventEmitter, requestConfig, app.executorProvider, outer.activityProvider, rendererConfig, assetsOnUi,
                 app.uiExecutorProvider, initEmitter, app.versionInfoProvider, outer.adResponseProvider, app.adCacheProvider,
                 clientIdentifier, app.mediaCacheProvider, settingsEmitter, assetImages, assetAttribution, signalsModule));
         InstanceMappingFactory engineInstance = new InstanceMappingFactory(nativeAdEngine, 0);
@@ -311,8 +305,8 @@ public final class AdRenderTask implements Callable {
         ProviderSource viewBinder = ProviderSource.cached(new ViewBinderFactory(executorSource, app.backgroundExecutorProvider,
                 outer.adConfigProvider, app.uiExecutorProvider, 0));
         ProviderSource rtbSignals = outer.rtbSignalProvider;
-        MultiDependencyFactory viewBinding = new MultiDependencyFactory((ValueSource) rtbSignals, (ValueFactory) nativeAssetsContent,
-                viewBinder, (ValueSource) engineInstance, 5);
+        MultiDependencyFactory viewBinding = new MultiDependencyFactory(rtbSignals, nativeAssetsContent,
+                viewBinder, engineInstance, 5);
         PairFactory rtbAssets = new PairFactory(rtbSignals, nativeAssetsContent);
         ModuleAdapter rendererAdapter = new ModuleAdapter(rendererModule, 0);
         ProviderSource rendererModuleSource = ProviderSource.cached(new ModuleMappingFactory(rendererAdapter, 12));
@@ -339,8 +333,8 @@ public final class AdRenderTask implements Callable {
         ProviderSource webViewListeners = ProviderSource.cached(new AggregateFactory(adEventEmitter, impressionEmitter,
                 outer.nativeTemplateProvider, failureEmitter, outer.mediationProvider, requestConfig, requestOptions, clientSource));
         ProviderSource adConfigSource = ProviderSource.cached(new DependentFactory(outer.adConfigProvider, requestConfig, 3));
-        ProviderSource webViewBinder = ProviderSource.cached(new FlexibleFactory((Object) app.backgroundExecutorProvider, viewBinder,
-                (Object) adConfigSource, (Object) clientSource, (Object) signalsModule, 6));
+        ProviderSource webViewBinder = ProviderSource.cached(new FlexibleFactory(app.backgroundExecutorProvider, viewBinder,
+                adConfigSource, clientSource, signalsModule, 6));
         ProviderSource adConfigurator = ProviderSource.cached(new AdConfiguratorFactory(adEventEmitter, impressionEmitter,
                 outer.nativeTemplateProvider, failureEmitter, outer.mediationProvider, videoEventEmitter, app.httpClientProvider,
                 app.versionInfoProvider, app.deviceInfoProvider, clientSource));
@@ -414,7 +408,6 @@ public final class AdRenderTask implements Callable {
                 ClickTracker binderClickTracker = binder.clickTracker;
                 webViewClient.unregisterGmsgHandler("/click");
                 ClickSettings clickSettings = webViewClient.clickSettings;
-                GmsgHandler defaultHandler = GmsgHandlers.DEFAULT;
 
                 webViewClient.registerGmsgHandler("/click", new ClickGmsgHandler(0, clickSettings, binderClickTracker));
                 webViewClient.setClickTracker(binderClickTracker, null, null);
@@ -428,7 +421,7 @@ public final class AdRenderTask implements Callable {
         }
         ((AdConfigurator) adConfigurator.provide()).configure(this.creationState.adContext, renderer.getResponseInfo());
         if (((Boolean) zzbd.zzc().get(timingFlag)).booleanValue()) {
-            TimingLog.recordTimestamp((WallClock) zzt.zzk(), this.creationState.metrics.timings, "rendering-configure-webview-end");
+            TimingLog.recordTimestamp(zzt.zzk(), this.creationState.metrics.timings, "rendering-configure-webview-end");
         }
         // Returns the same NativeAd instance the cached delegate already built or will build now;
         // this is the first use of nativeAdProvider in this method.
