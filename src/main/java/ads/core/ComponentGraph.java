@@ -97,9 +97,8 @@ public final class ComponentGraph extends BaseComponent {
     ProviderSource loader = ProviderSource.cached(new LoaderFactory(application, thread, executor, data, clockProvider, mainProvider, handler));
     ProviderSource contextProvider = parent.contextProvider;
     ProviderSource contextConfig = ProviderSource.cached(new ConfigFactory(contextProvider, executor, data));
-    // contextProvider is cast to ValueProvider here to match this WrapperFactory constructor. The
-    // resulting wrapped node is shared by the retry, session and backoff policy fields below.
-    ProviderSource wrapped = ProviderSource.cached(new WrapperFactory((ValueProvider) contextProvider, contextConfig, 1));
+    // The wrapped node is shared by the retry, session and backoff policy fields below.
+    ProviderSource wrapped = ProviderSource.cached(new WrapperFactory(contextProvider, contextConfig, 1));
     RetryPolicyHolder wrappedEntry = new RetryPolicyHolder(wrapped, 18);
     TimeoutHolder applicationTimeout = new TimeoutHolder(application, 15);
     ProviderSource signalStore = ProviderSource.cached(SignalFactories.storeProvider);
@@ -160,7 +159,6 @@ public final class ComponentGraph extends BaseComponent {
     PipelineFactory pipeline = new PipelineFactory(parent.componentInstance, application, worker, data, mainProvider, session, loader, events, lifecycle, firstMapper);
     ProviderSource signals = ProviderSource.cached(SignalFactories.signalsProvider);
     ProviderSource renderer = ProviderSource.cached(RendererFactories.rendererProvider);
-    int emptySize = ProviderMap.defaultSize;
     // The map is a LinkedHashMap, so iteration keeps insertion order: SIGNALS first, then
     // RENDERER.
     LinkedHashMap kindMap = MapUtils.newLinkedHashMap(2);
@@ -320,7 +318,7 @@ public final class ComponentGraph extends BaseComponent {
     OptionalFactory auxiliaryFactory = new OptionalFactory(auxiliary, 3);
     StatusFactory executorStatus = new StatusFactory(data, executor);
     ProviderSource handlerQuery = ProviderSource.cached(new QueryFactory(handler, application, data, audio));
-    WrapperFactory handlerEvents = new WrapperFactory(handlerQuery, (ValueProvider) events, 12);
+    WrapperFactory handlerEvents = new WrapperFactory(handlerQuery, events, 12);
     ProviderSource packageTimeout = ProviderSource.cached(new TimeoutHolder(packages, 22));
     RequestFactory trackingRequest = new RequestFactory(events, mainProvider, parent.requestSource, cookieSource, data, packageTimeout, packages, parent.trackingSource, module);
     JoinFactory clockModule = new JoinFactory(clockProvider, module, 14);
@@ -374,9 +372,8 @@ public final class ComponentGraph extends BaseComponent {
     signalBuilder.add(deviceOutput);
     ProviderList signalList = signalBuilder.build();
     GraphFactory signalGraph = new GraphFactory(application, signalList, session, keyValue, 14);
-    // The casts select the GraphFactory constructor that takes value providers plus a value
-    // factory. contextGraph also backs the resourceLoader field.
-    ProviderSource contextGraph = ProviderSource.cached(new GraphFactory((ValueProvider) contextProvider, (ValueProvider) queue, (ValueFactory) data, clockProvider, 3));
+    // contextGraph also backs the resourceLoader field.
+    ProviderSource contextGraph = ProviderSource.cached(new GraphFactory(contextProvider, queue, data, clockProvider, 3));
     ProviderSource contextGraphEntry = ProviderSource.cached(new RetryPolicyHolder(contextGraph, 21));
     // Sized for no add calls and a single addAll call.
     ProviderListBuilder graphBuilder = ProviderList.builder(0, 1);
@@ -423,7 +420,7 @@ public final class ComponentGraph extends BaseComponent {
     BundleFactory deviceInfoBundle = new BundleFactory(cookieSource, selfInstance, deviceInfo, 2);
     ProviderSource eventLogger = parent.eventLoggerSource;
     GraphFactory thirdPartyRenderer = new GraphFactory(eventMapper, eventLogger, parent.firstPartySource, deviceInfoBundle, 12);
-    WrapperFactory packageWrapper = new WrapperFactory(packageTimeout, (ValueProvider) packages, 11);
+    WrapperFactory packageWrapper = new WrapperFactory(packageTimeout, packages, 11);
     BundleFactory workerBundle = new BundleFactory(cookieSource, selfInstance, worker, 3);
     GraphFactory rtbRenderer = new GraphFactory(eventMapper, eventLogger, packageWrapper, workerBundle, 12);
     // Two entries. Their keys must stay distinct within this map.
@@ -478,9 +475,8 @@ public final class ComponentGraph extends BaseComponent {
     OptionalProvider absent = OptionalProvider.nullable(null);
     TimeoutHolder applicationNetwork = new TimeoutHolder(application, 17);
     TimeoutHolder scheduleTimeout = new TimeoutHolder(parent.scheduleSource, 18);
-    // The casts pick the five-provider CompositeFactory overload. networkComposite feeds both
-    // networkJoin and cookieJoin.
-    CompositeFactory networkComposite = new CompositeFactory((ValueProvider) application, (ValueProvider) parent.userSource, (ValueFactory) scheduleTimeout, (ValueProvider) parent.webViewSource, (ValueProvider) sessionStoreSource, 8);
+    // networkComposite feeds both networkJoin and cookieJoin.
+    CompositeFactory networkComposite = new CompositeFactory(application, parent.userSource, scheduleTimeout, parent.webViewSource, sessionStoreSource, 8);
     JoinFactory networkJoin = new JoinFactory(applicationNetwork, networkComposite, 23);
     CompressorHolder cookieCompressor = new CompressorHolder(cookieSource, 6);
     JoinFactory cookieJoin = new JoinFactory(cookieCompressor, networkComposite, 21);

@@ -4,7 +4,6 @@ import java.util.Map;
 
 /** An ordered map provider: gives each key's resolved value, in the order the keys were put. */
 public class ProviderMap extends ProviderSource<Map<Object, Object>> {
-  public static final int defaultSize = 0;
   final Map<Object, Object> providers;
 
   public ProviderMap(Map<Object, Object> providers) {

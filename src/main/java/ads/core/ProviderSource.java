@@ -9,7 +9,7 @@ import java.util.List;
  * overrides get().
  */
 public abstract class ProviderSource<T>
-    implements ConfigSource<T>, ValueSource<T>, ValueProvider<T>, ValueFactory<T>, InstanceSource<T>,
+    implements ConfigSource<T>, ValueProvider<T>, InstanceSource<T>,
         InstanceProvider<T> {
   public final int kind;
   public final Object[] inputs;

@@ -1,3 +1,0 @@
-package ads.core;
-
-public interface ValueFactory<T> extends Provider<T> {}

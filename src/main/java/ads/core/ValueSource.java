@@ -1,3 +1,0 @@
-package ads.core;
-
-public interface ValueSource<T> extends Provider<T> {}
