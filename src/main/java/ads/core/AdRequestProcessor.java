@@ -24,8 +24,8 @@ public final class AdRequestProcessor implements AdRequestHandler {
   public AdRequestProcessor(
       AdRequestContext context,
       Executor executor,
-      RequestBuilder RequestBuilder,
-      ResponseParser ResponseParser,
+      RequestBuilder requestBuilder,
+      ResponseParser responseParser,
       VersionInfoParcel versionInfo,
       AdSettings settings,
       SignalCollector signalCollector,
@@ -33,12 +33,11 @@ public final class AdRequestProcessor implements AdRequestHandler {
       AdMetrics adMetrics) {
     this.context = context;
     this.executor = executor;
-    this.requestBuilder = RequestBuilder;
-    this.responseParser = ResponseParser;
+    this.requestBuilder = requestBuilder;
+    this.responseParser = responseParser;
     this.versionInfo = versionInfo;
     this.settings = settings;
-    FeatureFlag flag = FeatureFlags.requestProcessorEnabled;
-    this.flagEnabled = (Boolean) zzbd.zzc().get(flag);
+    this.flagEnabled = (Boolean) zzbd.zzc().get(FeatureFlags.requestProcessorEnabled);
     this.signalCollector = signalCollector;
     this.eventReporter = eventReporter;
     this.adMetrics = adMetrics;

@@ -19,10 +19,9 @@ abstract class HandlerFactory {
          * class never throws from reflection.
          */
         init {
-            val runCatching = runCatching {
+            val mainContext = runCatching {
                 MainHandlerContext(createMainHandler(Looper.getMainLooper()), false)
-            }
-            val mainContext = if (runCatching.isFailure) null else runCatching.getOrNull()
+            }.getOrNull()
         }
 
         /**

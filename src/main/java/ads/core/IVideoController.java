@@ -18,7 +18,7 @@ public interface IVideoController extends IInterface
 
     boolean isMuted();
 
-    void setListener(VideoCallback videoCallbackStub);
+    void setListener(VideoCallback callback);
 
     zzed getVideoOptions();
 }

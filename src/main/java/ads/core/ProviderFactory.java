@@ -12,23 +12,23 @@ public final class ProviderFactory implements InstanceProvider {
   public final ProviderSource thirdProvider;
 
   public ProviderFactory(
-          final ConfigSource configSource, final ProviderSource providerSource,
-          final ProviderSource providerSource2, final ProviderSource providerSource3) {
+          final ConfigSource configProvider, final ProviderSource firstProvider,
+          final ProviderSource secondProvider, final ProviderSource thirdProvider) {
     this.kind = 0;
-    this.configProvider = configSource;
-    this.firstProvider = providerSource;
-    this.secondProvider = providerSource2;
-    this.thirdProvider = providerSource3;
+    this.configProvider = configProvider;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
   }
 
-  public ProviderFactory(final ProviderSource providerSource,
-          final ProviderSource providerSource2, final ProviderSource providerSource3,
-          final Object obj, final int kind) {
+  public ProviderFactory(final ProviderSource firstProvider,
+          final ProviderSource secondProvider, final ProviderSource thirdProvider,
+          final Object configProvider, final int kind) {
     this.kind = kind;
-    firstProvider = providerSource;
-    secondProvider = providerSource2;
-    thirdProvider = providerSource3;
-    configProvider = (ConfigSource) obj;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.configProvider = (ConfigSource) configProvider;
   }
 
   public SchedulerRunner createSchedulerRunner() {
