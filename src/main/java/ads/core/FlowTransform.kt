@@ -1,10 +1,12 @@
 package ads.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowTransform(
    val owner: BooleanHolder,
-   val upstream: ValueCollector,
+   val upstream: FlowCollector<Any?>,
    val transform: suspend (Any?) -> Boolean
-) : ValueCollector {
+) : FlowCollector<Any?> {
    /**
     * Values are dropped while transform returns true; the first value for which it returns false
     * is emitted and from then on every value passes without calling transform.
