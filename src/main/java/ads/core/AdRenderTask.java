@@ -348,7 +348,7 @@ public final class AdRenderTask implements Callable {
             metrics.timings.putLong("rendering-ad-component-creation-end", startTime);
             metrics.timings.putLong("rendering-configure-webview-start", startTime);
         }
-        RendererTarget target = (RendererTarget) outer.parent.rendererTarget;
+        RendererTarget target = outer.parent.rendererTarget;
         // The target, renderer and web view are checked for null before use. Only the renderer and
         // web view come from the futures above.
         DeviceModeType.checkNotNull(target);
@@ -360,7 +360,7 @@ public final class AdRenderTask implements Callable {
         // The custom-click route is registered only when the handler has a listener; otherwise
         // "/nativeAdCustomClick" stays unhandled on this web view.
         if (customClickHandler.clickListener != null) {
-            ((WebViewHolder) customClickHandler.webViewHolder).registerHandler("/nativeAdCustomClick", customClickHandler);
+            customClickHandler.webViewHolder.registerHandler("/nativeAdCustomClick", customClickHandler);
         }
         // Getting this value materializes the listener graph, including the event reporter and
         // client sources, before the web view events are wired to it.
